@@ -58,6 +58,7 @@ public class Korea extends Activity {
 		// Row order is the lookup key. Position n opens Korea(n+1).
 		ArrayList<String> list = new ArrayList<String>();
 		list.add("Basic conversation");
+		list.add("Airplane / Airport");
 
 		final ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
 				R.layout.item_list, list);
@@ -74,6 +75,10 @@ public class Korea extends Activity {
 
 				if (position == 0) {
 					Intent intent = new Intent(Korea.this, Korea1.class);
+					startActivity(intent);
+					Log.d("Intent Call", "Call List" + position);
+				} else if (position == 1) {
+					Intent intent = new Intent(Korea.this, Korea2.class);
 					startActivity(intent);
 					Log.d("Intent Call", "Call List" + position);
 				}
