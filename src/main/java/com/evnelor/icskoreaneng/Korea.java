@@ -59,6 +59,7 @@ public class Korea extends Activity {
 		ArrayList<String> list = new ArrayList<String>();
 		list.add("Basic conversation");
 		list.add("Airplane / Airport");
+		list.add("Hotel");
 
 		final ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
 				R.layout.item_list, list);
@@ -79,6 +80,10 @@ public class Korea extends Activity {
 					Log.d("Intent Call", "Call List" + position);
 				} else if (position == 1) {
 					Intent intent = new Intent(Korea.this, Korea2.class);
+					startActivity(intent);
+					Log.d("Intent Call", "Call List" + position);
+				} else if (position == 2) {
+					Intent intent = new Intent(Korea.this, Korea3.class);
 					startActivity(intent);
 					Log.d("Intent Call", "Call List" + position);
 				}

@@ -33,6 +33,7 @@ public class KoreaTest {
 	private static final String[][] SCREENS = {
 		{"1_1", "1_2", "1_3", "1_4", "1_5"},
 		{"2_1", "2_2", "2_3", "2_4", "2_5", "2_6", "2_7", "2_8"},
+		{"3_1", "3_2", "3_3", "3_4", "3_5", "3_6"},
 	};
 
 	private final Context context = RuntimeEnvironment.getApplication();
