@@ -60,6 +60,8 @@ public class Korea extends Activity {
 		list.add("Basic conversation");
 		list.add("Airplane / Airport");
 		list.add("Hotel");
+		list.add("Restaurant");
+		list.add("Shopping");
 
 		final ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
 				R.layout.item_list, list);
@@ -84,6 +86,14 @@ public class Korea extends Activity {
 					Log.d("Intent Call", "Call List" + position);
 				} else if (position == 2) {
 					Intent intent = new Intent(Korea.this, Korea3.class);
+					startActivity(intent);
+					Log.d("Intent Call", "Call List" + position);
+				} else if (position == 3) {
+					Intent intent = new Intent(Korea.this, Korea4.class);
+					startActivity(intent);
+					Log.d("Intent Call", "Call List" + position);
+				} else if (position == 4) {
+					Intent intent = new Intent(Korea.this, Korea5.class);
 					startActivity(intent);
 					Log.d("Intent Call", "Call List" + position);
 				}
