@@ -62,6 +62,7 @@ public class Korea extends Activity {
 		list.add("Hotel");
 		list.add("Restaurant");
 		list.add("Shopping");
+		list.add("Transportation");
 
 		final ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
 				R.layout.item_list, list);
@@ -94,6 +95,10 @@ public class Korea extends Activity {
 					Log.d("Intent Call", "Call List" + position);
 				} else if (position == 4) {
 					Intent intent = new Intent(Korea.this, Korea5.class);
+					startActivity(intent);
+					Log.d("Intent Call", "Call List" + position);
+				} else if (position == 5) {
+					Intent intent = new Intent(Korea.this, Korea6.class);
 					startActivity(intent);
 					Log.d("Intent Call", "Call List" + position);
 				}

@@ -36,6 +36,7 @@ public class KoreaTest {
 		{"3_1", "3_2", "3_3", "3_4", "3_5", "3_6"},
 		{"4_1", "4_2", "4_4", "4_5", "4_6", "4_7"},
 		{"5_1", "5_2", "5_3", "5_4"},
+		{"6_1", "6_2", "6_3", "6_4", "6_5", "6_6", "6_7", "6_8"},
 	};
 
 	private final Context context = RuntimeEnvironment.getApplication();
