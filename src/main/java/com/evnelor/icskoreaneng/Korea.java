@@ -63,6 +63,9 @@ public class Korea extends Activity {
 		list.add("Restaurant");
 		list.add("Shopping");
 		list.add("Transportation");
+		list.add("Tour");
+		list.add("Public facilities");
+		list.add("Emergency");
 
 		final ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
 				R.layout.item_list, list);
@@ -99,6 +102,18 @@ public class Korea extends Activity {
 					Log.d("Intent Call", "Call List" + position);
 				} else if (position == 5) {
 					Intent intent = new Intent(Korea.this, Korea6.class);
+					startActivity(intent);
+					Log.d("Intent Call", "Call List" + position);
+				} else if (position == 6) {
+					Intent intent = new Intent(Korea.this, Korea7.class);
+					startActivity(intent);
+					Log.d("Intent Call", "Call List" + position);
+				} else if (position == 7) {
+					Intent intent = new Intent(Korea.this, Korea8.class);
+					startActivity(intent);
+					Log.d("Intent Call", "Call List" + position);
+				} else if (position == 8) {
+					Intent intent = new Intent(Korea.this, Korea9.class);
 					startActivity(intent);
 					Log.d("Intent Call", "Call List" + position);
 				}
