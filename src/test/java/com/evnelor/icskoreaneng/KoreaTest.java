@@ -1,6 +1,7 @@
 package com.evnelor.icskoreaneng;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,8 @@ import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
 
 /** The jobs of shared JOBS.md, run from the launcher as a user runs them. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +74,7 @@ public class KoreaTest {
 
 	private Activity screen(String name) throws Exception {
 		int category = name.charAt(0) - '1';
-		int row = java.util.Arrays.asList(SCREENS[category]).indexOf(name);
+		int row = Arrays.asList(SCREENS[category]).indexOf(name);
 		return tap(tap(launcher(), category), row);
 	}
 
@@ -155,46 +158,58 @@ public class KoreaTest {
 
 	@Test
 	public void volumeButtonsStepWithinBounds() throws Exception {
-		Activity screen = screen("1_1");
 		int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-		audio.setStreamVolume(AudioManager.STREAM_MUSIC, max - 1, 0);
-		screen.findViewById(R.id.btn_volumeup).performClick();
-		assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-		screen.findViewById(R.id.btn_volumeup).performClick();
-		assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 1, 0);
-		screen.findViewById(R.id.btn_volumedown).performClick();
-		assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-		screen.findViewById(R.id.btn_volumedown).performClick();
-		assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+		for (String[] category : SCREENS) {
+			for (String name : category) {
+				Activity screen = screen(name);
+				audio.setStreamVolume(AudioManager.STREAM_MUSIC, max - 1, 0);
+				screen.findViewById(R.id.btn_volumeup).performClick();
+				assertEquals(name, max, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+				screen.findViewById(R.id.btn_volumeup).performClick();
+				assertEquals(name, max, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+				audio.setStreamVolume(AudioManager.STREAM_MUSIC, 1, 0);
+				screen.findViewById(R.id.btn_volumedown).performClick();
+				assertEquals(name, 0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+				screen.findViewById(R.id.btn_volumedown).performClick();
+				assertEquals(name, 0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+			}
+		}
 	}
 
 	@Test
 	public void volumeKeysAdjustTheMusicStream() throws Exception {
-		Activity screen = screen("1_1");
-		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
-		press(screen, KeyEvent.KEYCODE_VOLUME_UP);
-		assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-		press(screen, KeyEvent.KEYCODE_VOLUME_DOWN);
-		press(screen, KeyEvent.KEYCODE_VOLUME_DOWN);
-		assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-		assertTrue(!screen.isFinishing());
+		for (String[] category : SCREENS) {
+			for (String name : category) {
+				Activity screen = screen(name);
+				audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+				press(screen, KeyEvent.KEYCODE_VOLUME_UP);
+				assertEquals(name, 6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+				press(screen, KeyEvent.KEYCODE_VOLUME_DOWN);
+				press(screen, KeyEvent.KEYCODE_VOLUME_DOWN);
+				assertEquals(name, 4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+				assertFalse(name, screen.isFinishing());
+			}
+		}
 	}
 
 	@Test
 	public void backAndPreReleaseThePlayerAndClose() throws Exception {
-		Activity screen = screen("1_1");
-		shadowOf(list(screen)).performItemClick(0);
-		MediaPlayer playing = player(screen);
-		press(screen, KeyEvent.KEYCODE_BACK);
-		assertEquals(State.END, shadowOf(playing).getState());
-		assertTrue(screen.isFinishing());
+		for (String[] category : SCREENS) {
+			for (String name : category) {
+				Activity screen = screen(name);
+				shadowOf(list(screen)).performItemClick(0);
+				MediaPlayer playing = player(screen);
+				press(screen, KeyEvent.KEYCODE_BACK);
+				assertEquals(name, State.END, shadowOf(playing).getState());
+				assertTrue(name, screen.isFinishing());
 
-		screen = screen("1_1");
-		shadowOf(list(screen)).performItemClick(0);
-		playing = player(screen);
-		screen.findViewById(R.id.btn_pre).performClick();
-		assertEquals(State.END, shadowOf(playing).getState());
-		assertTrue(screen.isFinishing());
+				screen = screen(name);
+				shadowOf(list(screen)).performItemClick(0);
+				playing = player(screen);
+				screen.findViewById(R.id.btn_pre).performClick();
+				assertEquals(name, State.END, shadowOf(playing).getState());
+				assertTrue(name, screen.isFinishing());
+			}
+		}
 	}
 }
