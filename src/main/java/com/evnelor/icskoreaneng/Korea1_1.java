@@ -59,7 +59,7 @@ public class Korea1_1 extends Activity {
 		ImageButton mBtnVolumeUP = (ImageButton) findViewById(R.id.btn_volumeup);
 		mBtnVolumeUP.setOnClickListener(VolumeUP);
 
-		// Created up front so reset() in the item handler and release() on back or the previous
+		// Created up front so release() in the item handler and release() on back or the previous
 		// button have a player even before any phrase is tapped.
 		mMediaPlayer = new MediaPlayer();
 
@@ -120,169 +120,169 @@ public class Korea1_1 extends Activity {
 					tv2.setText(R.string.koreas1_1_1);
 					// Stops any clip still playing so two phrases do not overlap, before the field
 					// is pointed at a new player for this clip.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea1_1_1);
 					mMediaPlayer.start();
 				} else if (position == 1) {
 					tv1.setText(R.string.korea1_1_2);
 					tv2.setText(R.string.koreas1_1_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea1_1_2);
 					mMediaPlayer.start();
 				} else if (position == 2) {
 					tv1.setText(R.string.korea1_1_3);
 					tv2.setText(R.string.koreas1_1_3);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea1_1_3);
 					mMediaPlayer.start();
 				} else if (position == 3) {
 					tv1.setText(R.string.korea1_1_4);
 					tv2.setText(R.string.koreas1_1_4);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea1_1_4);
 					mMediaPlayer.start();
 				} else if (position == 4) {
 					tv1.setText(R.string.korea1_1_5);
 					tv2.setText(R.string.koreas1_1_5);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea1_1_5);
 					mMediaPlayer.start();
 				} else if (position == 5) {
 					tv1.setText(R.string.korea1_1_6);
 					tv2.setText(R.string.koreas1_1_6);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea1_1_6);
 					mMediaPlayer.start();
 				} else if (position == 6) {
 					tv1.setText(R.string.korea1_1_7);
 					tv2.setText(R.string.koreas1_1_7);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea1_1_7);
 					mMediaPlayer.start();
 				} else if (position == 7) {
 					tv1.setText(R.string.korea1_1_8);
 					tv2.setText(R.string.koreas1_1_8);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea1_1_8);
 					mMediaPlayer.start();
 				} else if (position == 8) {
 					tv1.setText(R.string.korea1_1_9);
 					tv2.setText(R.string.koreas1_1_9);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea1_1_9);
 					mMediaPlayer.start();
 				} else if (position == 9) {
 					tv1.setText(R.string.korea1_1_10);
 					tv2.setText(R.string.koreas1_1_10);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea1_1_10);
 					mMediaPlayer.start();
 				} else if (position == 10) {
 					tv1.setText(R.string.korea1_1_11);
 					tv2.setText(R.string.koreas1_1_11);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea1_1_11);
 					mMediaPlayer.start();
 				} else if (position == 11) {
 					tv1.setText(R.string.korea1_1_12);
 					tv2.setText(R.string.koreas1_1_12);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea1_1_12);
 					mMediaPlayer.start();
 				} else if (position == 12) {
 					tv1.setText(R.string.korea1_1_13);
 					tv2.setText(R.string.koreas1_1_13);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea1_1_13);
 					mMediaPlayer.start();
 				} else if (position == 13) {
 					tv1.setText(R.string.korea1_1_14);
 					tv2.setText(R.string.koreas1_1_14);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea1_1_14);
 					mMediaPlayer.start();
 				} else if (position == 14) {
 					tv1.setText(R.string.korea1_1_15);
 					tv2.setText(R.string.koreas1_1_15);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea1_1_15);
 					mMediaPlayer.start();
 				} else if (position == 15) {
 					tv1.setText(R.string.korea1_1_16);
 					tv2.setText(R.string.koreas1_1_16);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea1_1_16);
 					mMediaPlayer.start();
 				} else if (position == 16) {
 					tv1.setText(R.string.korea1_1_17);
 					tv2.setText(R.string.koreas1_1_17);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea1_1_17);
 					mMediaPlayer.start();
 				} else if (position == 17) {
 					tv1.setText(R.string.korea1_1_18);
 					tv2.setText(R.string.koreas1_1_18);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea1_1_18);
 					mMediaPlayer.start();
 				} else if (position == 18) {
 					tv1.setText(R.string.korea1_1_19);
 					tv2.setText(R.string.koreas1_1_19);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea1_1_19);
 					mMediaPlayer.start();
 				} else if (position == 19) {
 					tv1.setText(R.string.korea1_1_20);
 					tv2.setText(R.string.koreas1_1_20);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea1_1_20);
 					mMediaPlayer.start();
 				} else if (position == 20) {
 					tv1.setText(R.string.korea1_1_21);
 					tv2.setText(R.string.koreas1_1_21);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea1_1_21);
 					mMediaPlayer.start();
 				} else if (position == 21) {
 					tv1.setText(R.string.korea1_1_22);
 					tv2.setText(R.string.koreas1_1_22);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea1_1_22);
 					mMediaPlayer.start();
 				} else if (position == 22) {
 					tv1.setText(R.string.korea1_1_23);
 					tv2.setText(R.string.koreas1_1_23);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea1_1_23);
 					mMediaPlayer.start();
 				} else if (position == 23) {
 					tv1.setText(R.string.korea1_1_24);
 					tv2.setText(R.string.koreas1_1_24);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea1_1_24);
 					mMediaPlayer.start();
 				} else if (position == 24) {
 					tv1.setText(R.string.korea1_1_25);
 					tv2.setText(R.string.koreas1_1_25);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea1_1_25);
 					mMediaPlayer.start();
 				} else if (position == 25) {
 					tv1.setText(R.string.korea1_1_26);
 					tv2.setText(R.string.koreas1_1_26);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea1_1_26);
 					mMediaPlayer.start();
 				} else if (position == 26) {
 					tv1.setText(R.string.korea1_1_27);
 					tv2.setText(R.string.koreas1_1_27);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea1_1_27);
 					mMediaPlayer.start();
 				} else if (position == 27) {
 					tv1.setText(R.string.korea1_1_28);
 					tv2.setText(R.string.koreas1_1_28);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea1_1_28);
 					mMediaPlayer.start();
 
@@ -378,4 +378,13 @@ public class Korea1_1 extends Activity {
 	};
 
 
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
+	}
 }

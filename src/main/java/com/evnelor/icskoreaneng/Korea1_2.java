@@ -52,7 +52,7 @@ public class Korea1_2 extends Activity {
 	    ImageButton b3=(ImageButton)findViewById(R.id.btn_volumeup); 
 	    b3.setOnClickListener(VolumeUP);
 		
-		// Created empty so the first tap's reset() and the release() in Pre or Back always have a
+		// Created empty so the first tap's release() and the release() in Pre or Back always have a
 		// non-null player, even before any clip has played.
 		mMediaPlayer = new MediaPlayer(); 
 		
@@ -92,91 +92,91 @@ public class Korea1_2 extends Activity {
 					tv2.setText(R.string.koreas1_2_1);
 					// Stops the clip still playing before the field is pointed at a new player, so
 					// two phrases never sound together.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_2_1);
 					mMediaPlayer.start();
 				}
 				else if (position == 1){
 					tv1.setText(R.string.korea1_2_2);
 					tv2.setText(R.string.koreas1_2_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_2_2);
 					mMediaPlayer.start();
 				}
 				else if (position == 2){
 					tv1.setText(R.string.korea1_2_3);
 					tv2.setText(R.string.koreas1_2_3);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_2_3);
 					mMediaPlayer.start();
 				}
 				else if (position == 3){
 					tv1.setText(R.string.korea1_2_4);
 					tv2.setText(R.string.koreas1_2_4);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_2_4);
 					mMediaPlayer.start();
 				}
 				else if (position == 4){
 					tv1.setText(R.string.korea1_2_5);
 					tv2.setText(R.string.koreas1_2_5);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_2_5);
 					mMediaPlayer.start();
 				}
 				else if (position == 5){
 					tv1.setText(R.string.korea1_2_6);
 					tv2.setText(R.string.koreas1_2_6);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_2_6);
 					mMediaPlayer.start();
 				}
 				else if (position == 6){
 					tv1.setText(R.string.korea1_2_7);
 					tv2.setText(R.string.koreas1_2_7);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_2_7);
 					mMediaPlayer.start();
 				}
 				else if (position == 7){
 					tv1.setText(R.string.korea1_2_8);
 					tv2.setText(R.string.koreas1_2_8);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_2_8);
 					mMediaPlayer.start();
 				}
 				else if (position == 8){
 					tv1.setText(R.string.korea1_2_9);
 					tv2.setText(R.string.koreas1_2_9);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_2_9);
 					mMediaPlayer.start();
 				}
 				else if (position == 9){
 					tv1.setText(R.string.korea1_2_10);
 					tv2.setText(R.string.koreas1_2_10);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_2_10);
 					mMediaPlayer.start();
 				}
 				else if (position == 10){
 					tv1.setText(R.string.korea1_2_11);
 					tv2.setText(R.string.koreas1_2_11);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_2_11);
 					mMediaPlayer.start();
 				}
 				else if (position == 11){
 					tv1.setText(R.string.korea1_2_12);
 					tv2.setText(R.string.koreas1_2_12);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_2_12);
 					mMediaPlayer.start();
 				}
 				else if (position == 12){
 					tv1.setText(R.string.korea1_2_13);
 					tv2.setText(R.string.koreas1_2_13);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_2_13);
 					mMediaPlayer.start();
 				}
@@ -257,4 +257,13 @@ public class Korea1_2 extends Activity {
 
         return Result;
     }
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
+	}
 }

@@ -51,7 +51,7 @@ public class Korea1_3 extends Activity {
 	    ImageButton b3=(ImageButton)findViewById(R.id.btn_volumeup); 
 	    b3.setOnClickListener(VolumeUP);
 		
-		// Empty placeholder so reset() on the first tap and release() on leaving always act on an
+		// Empty placeholder so release() on the first tap and release() on leaving always act on an
 		// existing player.
 		mMediaPlayer = new MediaPlayer(); 
 		
@@ -98,133 +98,133 @@ public class Korea1_3 extends Activity {
 					tv2.setText(R.string.koreas1_3_1);
 					// Stops any clip still playing before a new player replaces the field, so taps
 					// in quick succession don't overlap audio.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_3_1);
 					mMediaPlayer.start();
 				}
 				else if (position == 1){
 					tv1.setText(R.string.korea1_3_2);
 					tv2.setText(R.string.koreas1_3_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_3_2);
 					mMediaPlayer.start();
 				}
 				else if (position == 2){
 					tv1.setText(R.string.korea1_3_3);
 					tv2.setText(R.string.koreas1_3_3);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_3_3);
 					mMediaPlayer.start();
 				}
 				else if (position == 3){
 					tv1.setText(R.string.korea1_3_4);
 					tv2.setText(R.string.koreas1_3_4);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_3_4);
 					mMediaPlayer.start();
 				}
 				else if (position == 4){
 					tv1.setText(R.string.korea1_3_5);
 					tv2.setText(R.string.koreas1_3_5);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_3_5);
 					mMediaPlayer.start();
 				}
 				else if (position == 5){
 					tv1.setText(R.string.korea1_3_6);
 					tv2.setText(R.string.koreas1_3_6);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_3_6);
 					mMediaPlayer.start();
 				}
 				else if (position == 6){
 					tv1.setText(R.string.korea1_3_7);
 					tv2.setText(R.string.koreas1_3_7);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_3_7);
 					mMediaPlayer.start();
 				}
 				else if (position == 7){
 					tv1.setText(R.string.korea1_3_8);
 					tv2.setText(R.string.koreas1_3_8);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_3_8);
 					mMediaPlayer.start();
 				}
 				else if (position == 8){
 					tv1.setText(R.string.korea1_3_9);
 					tv2.setText(R.string.koreas1_3_9);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_3_9);
 					mMediaPlayer.start();
 				}
 				else if (position == 9){
 					tv1.setText(R.string.korea1_3_10);
 					tv2.setText(R.string.koreas1_3_10);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_3_10);
 					mMediaPlayer.start();
 				}
 				else if (position == 10){
 					tv1.setText(R.string.korea1_3_11);
 					tv2.setText(R.string.koreas1_3_11);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_3_11);
 					mMediaPlayer.start();
 				}
 				else if (position == 11){
 					tv1.setText(R.string.korea1_3_12);
 					tv2.setText(R.string.koreas1_3_12);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_3_12);
 					mMediaPlayer.start();
 				}
 				else if (position == 12){
 					tv1.setText(R.string.korea1_3_13);
 					tv2.setText(R.string.koreas1_3_13);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_3_13);
 					mMediaPlayer.start();
 				}
 				else if (position == 13){
 					tv1.setText(R.string.korea1_3_14);
 					tv2.setText(R.string.koreas1_3_14);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_3_14);
 					mMediaPlayer.start();
 				}
 				else if (position == 14){
 					tv1.setText(R.string.korea1_3_15);
 					tv2.setText(R.string.koreas1_3_15);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_3_15);
 					mMediaPlayer.start();
 				}
 				else if (position == 15){
 					tv1.setText(R.string.korea1_3_16);
 					tv2.setText(R.string.koreas1_3_16);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_3_16);
 					mMediaPlayer.start();
 				}
 				else if (position == 16){
 					tv1.setText(R.string.korea1_3_17);
 					tv2.setText(R.string.koreas1_3_17);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_3_17);
 					mMediaPlayer.start();
 				}
 				else if (position == 17){
 					tv1.setText(R.string.korea1_3_18);
 					tv2.setText(R.string.koreas1_3_18);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_3_18);
 					mMediaPlayer.start();
 				}
 				else if (position == 18){
 					tv1.setText(R.string.korea1_3_19);
 					tv2.setText(R.string.koreas1_3_19);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_3_19);
 					mMediaPlayer.start();
 				}
@@ -309,4 +309,13 @@ public class Korea1_3 extends Activity {
 
         return Result;
     }
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
+	}
 }

@@ -105,7 +105,7 @@ public class Korea1_4 extends Activity{
 		btnvolumeup.setOnClickListener(VolumeUP);
 
 
-		// Created here so that the first reset() in a row click, and release() from the back
+		// Created here so that the first release() in a row click, and release() from the back
 		// button or key, always have an object to act on.
 		mMediaPlayer = new MediaPlayer();
 
@@ -173,9 +173,9 @@ public class Korea1_4 extends Activity{
 				{
 					tv1.setText(R.string.korea1_4_1);
 					tv2.setText(R.string.koreas1_4_1);
-					// reset() stops the current clip before the field is pointed at a newly
+					// release() stops the current clip before the field is pointed at a newly
 					// created player for this row.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					// 실행을 시키는 문장이다.
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_4_1);   // res 라는 폴더에 raw 폴더를 만들고 거기에 음원파일등이 들어간다.
 					mMediaPlayer.start();
@@ -184,7 +184,7 @@ public class Korea1_4 extends Activity{
 				{
 					tv1.setText(R.string.korea1_4_2);
 					tv2.setText(R.string.koreas1_4_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_4_2);
 					mMediaPlayer.start();
 				}
@@ -193,7 +193,7 @@ public class Korea1_4 extends Activity{
 				{
 					tv1.setText(R.string.korea1_4_3);
 					tv2.setText(R.string.koreas1_4_3);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					// 실행을 시키는 문장이다.
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_4_3);   // res 라는 폴더에 raw 폴더를 만들고 거기에 음원파일등이 들어간다.
 					mMediaPlayer.start();
@@ -203,7 +203,7 @@ public class Korea1_4 extends Activity{
 				{
 					tv1.setText(R.string.korea1_4_4);
 					tv2.setText(R.string.koreas1_4_4);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					// 실행을 시키는 문장이다.
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_4_4);   // res 라는 폴더에 raw 폴더를 만들고 거기에 음원파일등이 들어간다.
 					mMediaPlayer.start();
@@ -213,7 +213,7 @@ public class Korea1_4 extends Activity{
 				{
 					tv1.setText(R.string.korea1_4_5);
 					tv2.setText(R.string.koreas1_4_5);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_4_5);
 					mMediaPlayer.start();
 				}
@@ -221,7 +221,7 @@ public class Korea1_4 extends Activity{
 				{
 					tv1.setText(R.string.korea1_4_6);
 					tv2.setText(R.string.koreas1_4_6);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_4_6);
 					mMediaPlayer.start();
 				}
@@ -229,7 +229,7 @@ public class Korea1_4 extends Activity{
 				{
 					tv1.setText(R.string.korea1_4_7);
 					tv2.setText(R.string.koreas1_4_7);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_4_7);
 					mMediaPlayer.start();
 				}
@@ -237,7 +237,7 @@ public class Korea1_4 extends Activity{
 				{
 					tv1.setText(R.string.korea1_4_8);
 					tv2.setText(R.string.koreas1_4_8);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_4_8);
 					mMediaPlayer.start();
 				}
@@ -245,7 +245,7 @@ public class Korea1_4 extends Activity{
 				{
 					tv1.setText(R.string.korea1_4_9);
 					tv2.setText(R.string.koreas1_4_9);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_4_9);
 					mMediaPlayer.start();
 				}
@@ -253,7 +253,7 @@ public class Korea1_4 extends Activity{
 				{
 					tv1.setText(R.string.korea1_4_10);
 					tv2.setText(R.string.koreas1_4_10);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_4_10);
 					mMediaPlayer.start();
 				}
@@ -261,7 +261,7 @@ public class Korea1_4 extends Activity{
 				{
 					tv1.setText(R.string.korea1_4_11);
 					tv2.setText(R.string.koreas1_4_11);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_4_11);
 					mMediaPlayer.start();
 				}
@@ -270,7 +270,7 @@ public class Korea1_4 extends Activity{
 				{
 					tv1.setText(R.string.korea1_4_12);
 					tv2.setText(R.string.koreas1_4_12);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_4_12);
 					mMediaPlayer.start();
 				}
@@ -279,7 +279,7 @@ public class Korea1_4 extends Activity{
 				{
 					tv1.setText(R.string.korea1_4_13);
 					tv2.setText(R.string.koreas1_4_13);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_4_13);
 					mMediaPlayer.start();
 				}
@@ -288,7 +288,7 @@ public class Korea1_4 extends Activity{
 				{
 					tv1.setText(R.string.korea1_4_14);
 					tv2.setText(R.string.koreas1_4_14);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_4_14);
 					mMediaPlayer.start();
 				}
@@ -296,7 +296,7 @@ public class Korea1_4 extends Activity{
 				{
 					tv1.setText(R.string.korea1_4_15);
 					tv2.setText(R.string.koreas1_4_15);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_4_15);
 					mMediaPlayer.start();
 				}
@@ -305,7 +305,7 @@ public class Korea1_4 extends Activity{
 				{
 					tv1.setText(R.string.korea1_4_16);
 					tv2.setText(R.string.koreas1_4_16);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_4_16);
 					mMediaPlayer.start();
 				}
@@ -314,7 +314,7 @@ public class Korea1_4 extends Activity{
 				{
 					tv1.setText(R.string.korea1_4_17);
 					tv2.setText(R.string.koreas1_4_17);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_4_17);
 					mMediaPlayer.start();
 				}
@@ -323,7 +323,7 @@ public class Korea1_4 extends Activity{
 				{
 					tv1.setText(R.string.korea1_4_18);
 					tv2.setText(R.string.koreas1_4_18);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_4_18);
 					mMediaPlayer.start();
 				}
@@ -332,7 +332,7 @@ public class Korea1_4 extends Activity{
 				{
 					tv1.setText(R.string.korea1_4_19);
 					tv2.setText(R.string.koreas1_4_19);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_4_19);
 					mMediaPlayer.start();
 				}
@@ -340,7 +340,7 @@ public class Korea1_4 extends Activity{
 				{
 					tv1.setText(R.string.korea1_4_20);
 					tv2.setText(R.string.koreas1_4_20);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_4_20);
 					mMediaPlayer.start();
 				}
@@ -349,7 +349,7 @@ public class Korea1_4 extends Activity{
 				{
 					tv1.setText(R.string.korea1_4_21);
 					tv2.setText(R.string.koreas1_4_21);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_4_21);
 					mMediaPlayer.start();
 				}
@@ -358,7 +358,7 @@ public class Korea1_4 extends Activity{
 				{
 					tv1.setText(R.string.korea1_4_22);
 					tv2.setText(R.string.koreas1_4_22);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_4_22);
 					mMediaPlayer.start();
 				}
@@ -366,7 +366,7 @@ public class Korea1_4 extends Activity{
 				{
 					tv1.setText(R.string.korea1_4_23);
 					tv2.setText(R.string.koreas1_4_23);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_4_23);
 					mMediaPlayer.start();
 				}
@@ -374,7 +374,7 @@ public class Korea1_4 extends Activity{
 				{
 					tv1.setText(R.string.korea1_4_24);
 					tv2.setText(R.string.koreas1_4_24);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_4_24);
 					mMediaPlayer.start();
 				}
@@ -382,7 +382,7 @@ public class Korea1_4 extends Activity{
 				{
 					tv1.setText(R.string.korea1_4_25);
 					tv2.setText(R.string.koreas1_4_25);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_4_25);
 					mMediaPlayer.start();
 				}
@@ -390,7 +390,7 @@ public class Korea1_4 extends Activity{
 				{
 					tv1.setText(R.string.korea1_4_26);
 					tv2.setText(R.string.koreas1_4_26);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea1_4_26);
 					mMediaPlayer.start();
 				}
@@ -426,5 +426,14 @@ public class Korea1_4 extends Activity{
 				break;
 		}
 		return result;
+	}
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
 	}
 }

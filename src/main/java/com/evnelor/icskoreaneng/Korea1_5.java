@@ -65,7 +65,7 @@ public class Korea1_5 extends Activity {
 		ImageButton button3 = (ImageButton) findViewById(R.id.btn_volumeup);
 		button3.setOnClickListener(VolumeUP);
 
-		// Gives the first click a non-null player to call reset on. Without it, the first tap
+		// Gives the first click a non-null player to call release on. Without it, the first tap
 		// would throw before any clip is created.
 		mMediaPlayer = new MediaPlayer();
 
@@ -123,7 +123,7 @@ public class Korea1_5 extends Activity {
 
 					// Stops whatever clip is playing before the field is pointed at a new player
 					// created for the chosen clip.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea1_5_1);
 					mMediaPlayer.start();
@@ -133,7 +133,7 @@ public class Korea1_5 extends Activity {
 					tv1.setText(R.string.korea1_5_2);
 					tv2.setText(R.string.koreas1_5_2);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea1_5_2);
 					mMediaPlayer.start();
@@ -143,7 +143,7 @@ public class Korea1_5 extends Activity {
 					tv1.setText(R.string.korea1_5_3);
 					tv2.setText(R.string.koreas1_5_3);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea1_5_3);
 					mMediaPlayer.start();
@@ -153,7 +153,7 @@ public class Korea1_5 extends Activity {
 					tv1.setText(R.string.korea1_5_4);
 					tv2.setText(R.string.koreas1_5_4);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea1_5_4);
 					mMediaPlayer.start();
@@ -164,7 +164,7 @@ public class Korea1_5 extends Activity {
 					tv1.setText(R.string.korea1_5_5);
 					tv2.setText(R.string.koreas1_5_5);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea1_5_5);
 					mMediaPlayer.start();
@@ -174,7 +174,7 @@ public class Korea1_5 extends Activity {
 					tv1.setText(R.string.korea1_5_6);
 					tv2.setText(R.string.koreas1_5_6);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea1_5_6);
 					mMediaPlayer.start();
@@ -184,7 +184,7 @@ public class Korea1_5 extends Activity {
 					tv1.setText(R.string.korea1_5_7);
 					tv2.setText(R.string.koreas1_5_7);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea1_5_7);
 					mMediaPlayer.start();
@@ -194,7 +194,7 @@ public class Korea1_5 extends Activity {
 					tv1.setText(R.string.korea1_5_8);
 					tv2.setText(R.string.koreas1_5_8);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea1_5_8);
 					mMediaPlayer.start();
@@ -204,7 +204,7 @@ public class Korea1_5 extends Activity {
 					tv1.setText(R.string.korea1_5_9);
 					tv2.setText(R.string.koreas1_5_9);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea1_5_9);
 					mMediaPlayer.start();
@@ -214,7 +214,7 @@ public class Korea1_5 extends Activity {
 					tv1.setText(R.string.korea1_5_10);
 					tv2.setText(R.string.koreas1_5_10);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea1_5_10);
 					mMediaPlayer.start();
@@ -224,7 +224,7 @@ public class Korea1_5 extends Activity {
 					tv1.setText(R.string.korea1_5_11);
 					tv2.setText(R.string.koreas1_5_11);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea1_5_11);
 					mMediaPlayer.start();
@@ -234,7 +234,7 @@ public class Korea1_5 extends Activity {
 					tv1.setText(R.string.korea1_5_12);
 					tv2.setText(R.string.koreas1_5_12);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea1_5_12);
 					mMediaPlayer.start();
@@ -244,7 +244,7 @@ public class Korea1_5 extends Activity {
 					tv1.setText(R.string.korea1_5_13);
 					tv2.setText(R.string.koreas1_5_13);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea1_5_13);
 					mMediaPlayer.start();
@@ -254,7 +254,7 @@ public class Korea1_5 extends Activity {
 					tv1.setText(R.string.korea1_5_14);
 					tv2.setText(R.string.koreas1_5_14);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea1_5_14);
 					mMediaPlayer.start();
@@ -264,7 +264,7 @@ public class Korea1_5 extends Activity {
 					tv1.setText(R.string.korea1_5_15);
 					tv2.setText(R.string.koreas1_5_15);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea1_5_15);
 					mMediaPlayer.start();
@@ -274,7 +274,7 @@ public class Korea1_5 extends Activity {
 					tv1.setText(R.string.korea1_5_16);
 					tv2.setText(R.string.koreas1_5_16);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea1_5_16);
 					mMediaPlayer.start();
@@ -284,7 +284,7 @@ public class Korea1_5 extends Activity {
 					tv1.setText(R.string.korea1_5_17);
 					tv2.setText(R.string.koreas1_5_17);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea1_5_17);
 					mMediaPlayer.start();
@@ -294,7 +294,7 @@ public class Korea1_5 extends Activity {
 					tv1.setText(R.string.korea1_5_18);
 					tv2.setText(R.string.koreas1_5_18);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea1_5_18);
 					mMediaPlayer.start();
@@ -304,7 +304,7 @@ public class Korea1_5 extends Activity {
 					tv1.setText(R.string.korea1_5_19);
 					tv2.setText(R.string.koreas1_5_19);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea1_5_19);
 					mMediaPlayer.start();
@@ -314,7 +314,7 @@ public class Korea1_5 extends Activity {
 					tv1.setText(R.string.korea1_5_20);
 					tv2.setText(R.string.koreas1_5_20);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea1_5_20);
 					mMediaPlayer.start();
@@ -324,7 +324,7 @@ public class Korea1_5 extends Activity {
 					tv1.setText(R.string.korea1_5_21);
 					tv2.setText(R.string.koreas1_5_21);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea1_5_21);
 					mMediaPlayer.start();
@@ -334,7 +334,7 @@ public class Korea1_5 extends Activity {
 					tv1.setText(R.string.korea1_5_22);
 					tv2.setText(R.string.koreas1_5_22);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea1_5_22);
 					mMediaPlayer.start();
@@ -432,5 +432,14 @@ public class Korea1_5 extends Activity {
 		}
 
 		return result;
+	}
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
 	}
 }

@@ -96,9 +96,9 @@ public class Korea2_2 extends Activity {
 					tv1.setText(R.string.korea2_2_1);
 					tv2.setText(R.string.koreas2_2_1);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					// create is static, so the call ignores the old instance and returns a new
-					// player already loaded with the clip. The reset just before it stops whatever
+					// player already loaded with the clip. The release just before it stops whatever
 					// the previous player was playing.
 					mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.korea2_2_1);
 					mMediaPlayer.start();
@@ -107,7 +107,7 @@ public class Korea2_2 extends Activity {
 					tv1.setText(R.string.korea2_2_2);
 					tv2.setText(R.string.koreas2_2_2);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.korea2_2_2);
 					mMediaPlayer.start();
 					
@@ -115,28 +115,28 @@ public class Korea2_2 extends Activity {
 					tv1.setText(R.string.korea2_2_3);
 					tv2.setText(R.string.koreas2_2_3);	
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.korea2_2_3);
 					mMediaPlayer.start();
 				}else if(position==3){
 					tv1.setText(R.string.korea2_2_4);
 					tv2.setText(R.string.koreas2_2_4);	
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.korea2_2_4);
 					mMediaPlayer.start();
 				}else if(position==4){
 					tv1.setText(R.string.korea2_2_5);
 					tv2.setText(R.string.koreas2_2_5);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.korea2_2_5);
 					mMediaPlayer.start();
 				}else if(position==5){
 					tv1.setText(R.string.korea2_2_6);
 					tv2.setText(R.string.koreas2_2_6);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.korea2_2_6);
 					mMediaPlayer.start();
 				}else if(position==6){ 
@@ -144,7 +144,7 @@ public class Korea2_2 extends Activity {
 					tv1.setText(R.string.korea2_2_7);
 					tv2.setText(R.string.koreas2_2_7);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.korea2_2_7);
 					mMediaPlayer.start();
 
@@ -153,7 +153,7 @@ public class Korea2_2 extends Activity {
 					tv1.setText(R.string.korea2_2_8);
 					tv2.setText(R.string.koreas2_2_8);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.korea2_2_8);
 					mMediaPlayer.start();
 
@@ -161,7 +161,7 @@ public class Korea2_2 extends Activity {
 					tv1.setText(R.string.korea2_2_9);
 					tv2.setText(R.string.koreas2_2_9);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.korea2_2_9);
 					mMediaPlayer.start();
 					
@@ -169,7 +169,7 @@ public class Korea2_2 extends Activity {
 					tv1.setText(R.string.korea2_2_10);
 					tv2.setText(R.string.koreas2_2_10);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.korea2_2_10);
 					mMediaPlayer.start();
 					
@@ -177,7 +177,7 @@ public class Korea2_2 extends Activity {
 					tv1.setText(R.string.korea2_2_11);
 					tv2.setText(R.string.koreas2_2_11);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.korea2_2_11);
 					mMediaPlayer.start();
 
@@ -186,7 +186,7 @@ public class Korea2_2 extends Activity {
 					tv1.setText(R.string.korea2_2_12);
 					tv2.setText(R.string.koreas2_2_12);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.korea2_2_12);
 					mMediaPlayer.start();
 					
@@ -194,7 +194,7 @@ public class Korea2_2 extends Activity {
 					tv1.setText(R.string.korea2_2_13);
 					tv2.setText(R.string.koreas2_2_13);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.korea2_2_13);
 					mMediaPlayer.start();
 
@@ -203,7 +203,7 @@ public class Korea2_2 extends Activity {
 					tv1.setText(R.string.korea2_2_14);
 					tv2.setText(R.string.koreas2_2_14);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.korea2_2_14);
 					mMediaPlayer.start();
 
@@ -211,7 +211,7 @@ public class Korea2_2 extends Activity {
 					tv1.setText(R.string.korea2_2_15);
 					tv2.setText(R.string.koreas2_2_15);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.korea2_2_15);
 					mMediaPlayer.start();
 					
@@ -298,5 +298,14 @@ public class Korea2_2 extends Activity {
 			rslt = super.onKeyDown(keyCode, event);
 		}
 		return rslt;
+	}
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
 	}
 }

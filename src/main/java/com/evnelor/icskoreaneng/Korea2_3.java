@@ -56,7 +56,7 @@ public class Korea2_3 extends Activity {
 		ImageButton voup = (ImageButton) findViewById(R.id.btn_volumeup);
 		voup.setOnClickListener(VolumeUP);
 		
-		// An empty player is made up front so that the first row tap's reset, and the release on
+		// An empty player is made up front so that the first row tap's release, and the release on
 		// Back or Pre, always have an object even if no phrase was ever chosen.
 		mMediaPlayer = new MediaPlayer();
 		
@@ -110,9 +110,9 @@ public class Korea2_3 extends Activity {
 		    			tv1.setText(R.string.korea2_3_1);
 		    			tv2.setText(R.string.koreas2_3_1);
 		    			
-		    			mMediaPlayer.reset();
+		    			mMediaPlayer.release();
 		    			// The field is replaced with the player made for this row, so the next
-		    			// tap's reset and the release on Back or Pre act on the player for the
+		    			// tap's release and the release on Back or Pre act on the player for the
 		    			// most recently chosen phrase.
 		    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_3_1);
 		    			mMediaPlayer.start();
@@ -121,7 +121,7 @@ public class Korea2_3 extends Activity {
 		    			tv1.setText(R.string.korea2_3_2);
 		    			tv2.setText(R.string.koreas2_3_2);
 		    			
-		    			mMediaPlayer.reset();
+		    			mMediaPlayer.release();
 		    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_3_2);
 		    			mMediaPlayer.start();
 		    		}
@@ -129,7 +129,7 @@ public class Korea2_3 extends Activity {
 		    			tv1.setText(R.string.korea2_3_3);
 		    			tv2.setText(R.string.koreas2_3_3);
 		    			
-		    			mMediaPlayer.reset();
+		    			mMediaPlayer.release();
 		    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_3_3);
 		    			mMediaPlayer.start();
 		    		}
@@ -137,7 +137,7 @@ public class Korea2_3 extends Activity {
 		    			tv1.setText(R.string.korea2_3_4);
 		    			tv2.setText(R.string.koreas2_3_4);
 		    			
-		    			mMediaPlayer.reset();
+		    			mMediaPlayer.release();
 		    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_3_4);
 		    			mMediaPlayer.start();
 		    		}
@@ -145,7 +145,7 @@ public class Korea2_3 extends Activity {
 		    			tv1.setText(R.string.korea2_3_5);
 		    			tv2.setText(R.string.koreas2_3_5);
 		    			
-		    			mMediaPlayer.reset();
+		    			mMediaPlayer.release();
 		    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_3_5);
 		    			mMediaPlayer.start();
 		    		}
@@ -153,7 +153,7 @@ public class Korea2_3 extends Activity {
 		    			tv1.setText(R.string.korea2_3_6);
 		    			tv2.setText(R.string.koreas2_3_6);
 		    			
-		    			mMediaPlayer.reset();
+		    			mMediaPlayer.release();
 		    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_3_6);
 		    			mMediaPlayer.start();
 		    		}
@@ -161,7 +161,7 @@ public class Korea2_3 extends Activity {
 		    			tv1.setText(R.string.korea2_3_7);
 		    			tv2.setText(R.string.koreas2_3_7);
 		    			
-		    			mMediaPlayer.reset();
+		    			mMediaPlayer.release();
 		    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_3_7);
 		    			mMediaPlayer.start();
 		    		}
@@ -169,7 +169,7 @@ public class Korea2_3 extends Activity {
 		    			tv1.setText(R.string.korea2_3_8);
 		    			tv2.setText(R.string.koreas2_3_8);
 		    			
-		    			mMediaPlayer.reset();
+		    			mMediaPlayer.release();
 		    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_3_8);
 		    			mMediaPlayer.start();
 		    		}
@@ -177,7 +177,7 @@ public class Korea2_3 extends Activity {
 		    			tv1.setText(R.string.korea2_3_9);
 		    			tv2.setText(R.string.koreas2_3_9);
 		    			
-		    			mMediaPlayer.reset();
+		    			mMediaPlayer.release();
 		    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_3_9);
 		    			mMediaPlayer.start();
 		    		}
@@ -185,7 +185,7 @@ public class Korea2_3 extends Activity {
 		    			tv1.setText(R.string.korea2_3_10);
 		    			tv2.setText(R.string.koreas2_3_10);
 		    			
-		    			mMediaPlayer.reset();
+		    			mMediaPlayer.release();
 		    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_3_10);
 		    			mMediaPlayer.start();
 		    		}
@@ -193,7 +193,7 @@ public class Korea2_3 extends Activity {
 		    			tv1.setText(R.string.korea2_3_11);
 		    			tv2.setText(R.string.koreas2_3_11);
 		    			
-		    			mMediaPlayer.reset();
+		    			mMediaPlayer.release();
 		    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_3_11);
 		    			mMediaPlayer.start();
 		    		}
@@ -201,7 +201,7 @@ public class Korea2_3 extends Activity {
 		    			tv1.setText(R.string.korea2_3_12);
 		    			tv2.setText(R.string.koreas2_3_12);
 		    			
-		    			mMediaPlayer.reset();
+		    			mMediaPlayer.release();
 		    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_3_12);
 		    			mMediaPlayer.start();
 		    		}
@@ -209,7 +209,7 @@ public class Korea2_3 extends Activity {
 		    			tv1.setText(R.string.korea2_3_13);
 		    			tv2.setText(R.string.koreas2_3_13);
 		    			
-		    			mMediaPlayer.reset();
+		    			mMediaPlayer.release();
 		    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_3_13);
 		    			mMediaPlayer.start();
 		    		}
@@ -217,7 +217,7 @@ public class Korea2_3 extends Activity {
 		    			tv1.setText(R.string.korea2_3_14);
 		    			tv2.setText(R.string.koreas2_3_14);
 		    			
-		    			mMediaPlayer.reset();
+		    			mMediaPlayer.release();
 		    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_3_14);
 		    			mMediaPlayer.start();
 		    		}
@@ -225,7 +225,7 @@ public class Korea2_3 extends Activity {
 		    			tv1.setText(R.string.korea2_3_15);
 		    			tv2.setText(R.string.koreas2_3_15);
 		    			
-		    			mMediaPlayer.reset();
+		    			mMediaPlayer.release();
 		    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_3_15);
 		    			mMediaPlayer.start();
 		    		}
@@ -233,7 +233,7 @@ public class Korea2_3 extends Activity {
 		    			tv1.setText(R.string.korea2_3_16);
 		    			tv2.setText(R.string.koreas2_3_16);
 		    			
-		    			mMediaPlayer.reset();
+		    			mMediaPlayer.release();
 		    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_3_16);
 		    			mMediaPlayer.start();
 		    		}
@@ -241,7 +241,7 @@ public class Korea2_3 extends Activity {
 		    			tv1.setText(R.string.korea2_3_17);
 		    			tv2.setText(R.string.koreas2_3_17);
 		    			
-		    			mMediaPlayer.reset();
+		    			mMediaPlayer.release();
 		    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_3_17);
 		    			mMediaPlayer.start();
 		    		}
@@ -249,7 +249,7 @@ public class Korea2_3 extends Activity {
 		    			tv1.setText(R.string.korea2_3_18);
 		    			tv2.setText(R.string.koreas2_3_18);
 		    			
-		    			mMediaPlayer.reset();
+		    			mMediaPlayer.release();
 		    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_3_18);
 		    			mMediaPlayer.start();
 		    		}
@@ -257,7 +257,7 @@ public class Korea2_3 extends Activity {
 		    			tv1.setText(R.string.korea2_3_19);
 		    			tv2.setText(R.string.koreas2_3_19);
 		    			
-		    			mMediaPlayer.reset();
+		    			mMediaPlayer.release();
 		    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_3_19);
 		    			mMediaPlayer.start();
 		    		}
@@ -265,7 +265,7 @@ public class Korea2_3 extends Activity {
 		    			tv1.setText(R.string.korea2_3_20);
 		    			tv2.setText(R.string.koreas2_3_20);
 		    			
-		    			mMediaPlayer.reset();
+		    			mMediaPlayer.release();
 		    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_3_20);
 		    			mMediaPlayer.start();
 		    		}
@@ -273,7 +273,7 @@ public class Korea2_3 extends Activity {
 		    			tv1.setText(R.string.korea2_3_21);
 		    			tv2.setText(R.string.koreas2_3_21);
 		    			
-		    			mMediaPlayer.reset();
+		    			mMediaPlayer.release();
 		    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_3_21);
 		    			mMediaPlayer.start();
 		    		}
@@ -281,7 +281,7 @@ public class Korea2_3 extends Activity {
 		    			tv1.setText(R.string.korea2_3_22);
 		    			tv2.setText(R.string.koreas2_3_22);
 		    			
-		    			mMediaPlayer.reset();
+		    			mMediaPlayer.release();
 		    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_3_22);
 		    			mMediaPlayer.start();
 		    		}
@@ -289,7 +289,7 @@ public class Korea2_3 extends Activity {
 		    			tv1.setText(R.string.korea2_3_23);
 		    			tv2.setText(R.string.koreas2_3_23);
 		    			
-		    			mMediaPlayer.reset();
+		    			mMediaPlayer.release();
 		    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_3_23);
 		    			mMediaPlayer.start();
 		    		}
@@ -297,7 +297,7 @@ public class Korea2_3 extends Activity {
 		    			tv1.setText(R.string.korea2_3_24);
 		    			tv2.setText(R.string.koreas2_3_24);
 		    			
-		    			mMediaPlayer.reset();
+		    			mMediaPlayer.release();
 		    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_3_24);
 		    			mMediaPlayer.start();
 		    		}
@@ -305,7 +305,7 @@ public class Korea2_3 extends Activity {
 		    			tv1.setText(R.string.korea2_3_25);
 		    			tv2.setText(R.string.koreas2_3_25);
 		    			
-		    			mMediaPlayer.reset();
+		    			mMediaPlayer.release();
 		    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_3_25);
 		    			mMediaPlayer.start();
 		    		}
@@ -313,7 +313,7 @@ public class Korea2_3 extends Activity {
 		    			tv1.setText(R.string.korea2_3_26);
 		    			tv2.setText(R.string.koreas2_3_26);
 		    			
-		    			mMediaPlayer.reset();
+		    			mMediaPlayer.release();
 		    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_3_26);
 		    			mMediaPlayer.start();
 		    		}
@@ -321,7 +321,7 @@ public class Korea2_3 extends Activity {
 		    			tv1.setText(R.string.korea2_3_27);
 		    			tv2.setText(R.string.koreas2_3_27);
 		    			
-		    			mMediaPlayer.reset();
+		    			mMediaPlayer.release();
 		    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_3_27);
 		    			mMediaPlayer.start();
 		    		}
@@ -407,5 +407,14 @@ public class Korea2_3 extends Activity {
 		}
 		
 		return bool;
+	}
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
 	}
 }

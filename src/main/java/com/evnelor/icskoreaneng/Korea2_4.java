@@ -188,9 +188,9 @@ public class Korea2_4 extends Activity {
         	tv1.setText(R.string.korea2_4_1);
         	tv2.setText(R.string.koreas2_4_1);
         			
-        	// Resetting the current player stops any clip still playing, so two phrases never
+        	// Releasing the current player stops any clip still playing, so two phrases never
         	// sound at once.
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	// MediaPlayer.create returns an already prepared player, so start can follow directly.
         	// The field now points at the new player, which is the one the back handlers release.
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_4_1);
@@ -202,7 +202,7 @@ public class Korea2_4 extends Activity {
             	tv1.setText(R.string.korea2_4_2);
             	tv2.setText(R.string.koreas2_4_2);
             			
-            	mMediaPlayer.reset();
+            	mMediaPlayer.release();
             	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_4_2);
             	mMediaPlayer.start();
             	}
@@ -211,7 +211,7 @@ public class Korea2_4 extends Activity {
             	tv1.setText(R.string.korea2_4_3);
             	tv2.setText(R.string.koreas2_4_3);
             			
-            	mMediaPlayer.reset();
+            	mMediaPlayer.release();
             	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_4_3);
             	mMediaPlayer.start();
             	}
@@ -220,7 +220,7 @@ public class Korea2_4 extends Activity {
             	tv1.setText(R.string.korea2_4_4);
             	tv2.setText(R.string.koreas2_4_4);
             			
-            	mMediaPlayer.reset();
+            	mMediaPlayer.release();
             	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_4_4);
             	mMediaPlayer.start();
             	}
@@ -229,7 +229,7 @@ public class Korea2_4 extends Activity {
             	tv1.setText(R.string.korea2_4_5);
             	tv2.setText(R.string.koreas2_4_5);
             			
-            	mMediaPlayer.reset();
+            	mMediaPlayer.release();
             	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_4_5);
             	mMediaPlayer.start();
             	}
@@ -238,7 +238,7 @@ public class Korea2_4 extends Activity {
             	tv1.setText(R.string.korea2_4_6);
             	tv2.setText(R.string.koreas2_4_6);
             			
-            	mMediaPlayer.reset();
+            	mMediaPlayer.release();
             	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_4_6);
             	mMediaPlayer.start();
             	}
@@ -247,7 +247,7 @@ public class Korea2_4 extends Activity {
             	tv1.setText(R.string.korea2_4_7);
             	tv2.setText(R.string.koreas2_4_7);
             			
-            	mMediaPlayer.reset();
+            	mMediaPlayer.release();
             	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_4_7);
             	mMediaPlayer.start();
             	}
@@ -256,7 +256,7 @@ public class Korea2_4 extends Activity {
             	tv1.setText(R.string.korea2_4_8);
             	tv2.setText(R.string.koreas2_4_8);
             			
-            	mMediaPlayer.reset();
+            	mMediaPlayer.release();
             	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_4_8);
             	mMediaPlayer.start();
             	}
@@ -265,7 +265,7 @@ public class Korea2_4 extends Activity {
             	tv1.setText(R.string.korea2_4_9);
             	tv2.setText(R.string.koreas2_4_9);
             			
-            	mMediaPlayer.reset();
+            	mMediaPlayer.release();
             	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_4_9);
             	mMediaPlayer.start();
             	}
@@ -274,7 +274,7 @@ public class Korea2_4 extends Activity {
             	tv1.setText(R.string.korea2_4_10);
             	tv2.setText(R.string.koreas2_4_10);
             			
-            	mMediaPlayer.reset();
+            	mMediaPlayer.release();
             	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_4_10);
             	mMediaPlayer.start();
             	}
@@ -283,7 +283,7 @@ public class Korea2_4 extends Activity {
             	tv1.setText(R.string.korea2_4_11);
             	tv2.setText(R.string.koreas2_4_11);
             			
-            	mMediaPlayer.reset();
+            	mMediaPlayer.release();
             	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_4_11);
             	mMediaPlayer.start();
             	}
@@ -292,7 +292,7 @@ public class Korea2_4 extends Activity {
             	tv1.setText(R.string.korea2_4_12);
             	tv2.setText(R.string.koreas2_4_12);
             			
-            	mMediaPlayer.reset();
+            	mMediaPlayer.release();
             	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_4_12);
             	mMediaPlayer.start();
             	}
@@ -301,7 +301,7 @@ public class Korea2_4 extends Activity {
             	tv1.setText(R.string.korea2_4_13);
             	tv2.setText(R.string.koreas2_4_13);
             			
-            	mMediaPlayer.reset();
+            	mMediaPlayer.release();
             	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_4_13);
             	mMediaPlayer.start();
             	}
@@ -310,7 +310,7 @@ public class Korea2_4 extends Activity {
             	tv1.setText(R.string.korea2_4_14);
             	tv2.setText(R.string.koreas2_4_14);
             			
-            	mMediaPlayer.reset();
+            	mMediaPlayer.release();
             	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_4_14);
             	mMediaPlayer.start();
             	}
@@ -319,7 +319,7 @@ public class Korea2_4 extends Activity {
             	tv1.setText(R.string.korea2_4_15);
             	tv2.setText(R.string.koreas2_4_15);
             			
-            	mMediaPlayer.reset();
+            	mMediaPlayer.release();
             	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_4_15);
             	mMediaPlayer.start();
             	}
@@ -328,7 +328,7 @@ public class Korea2_4 extends Activity {
             	tv1.setText(R.string.korea2_4_16);
             	tv2.setText(R.string.koreas2_4_16);
             			
-            	mMediaPlayer.reset();
+            	mMediaPlayer.release();
             	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_4_16);
             	mMediaPlayer.start();
             	}
@@ -337,7 +337,7 @@ public class Korea2_4 extends Activity {
             	tv1.setText(R.string.korea2_4_17);
             	tv2.setText(R.string.koreas2_4_17);
             			
-            	mMediaPlayer.reset();
+            	mMediaPlayer.release();
             	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_4_17);
             	mMediaPlayer.start();
             	}
@@ -346,7 +346,7 @@ public class Korea2_4 extends Activity {
             	tv1.setText(R.string.korea2_4_18);
             	tv2.setText(R.string.koreas2_4_18);
             			
-            	mMediaPlayer.reset();
+            	mMediaPlayer.release();
             	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_4_18);
             	mMediaPlayer.start();
             	}
@@ -355,7 +355,7 @@ public class Korea2_4 extends Activity {
             	tv1.setText(R.string.korea2_4_19);
             	tv2.setText(R.string.koreas2_4_19);
             			
-            	mMediaPlayer.reset();
+            	mMediaPlayer.release();
             	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_4_19);
             	mMediaPlayer.start();
             	}
@@ -364,7 +364,7 @@ public class Korea2_4 extends Activity {
             	tv1.setText(R.string.korea2_4_20);
             	tv2.setText(R.string.koreas2_4_20);
             			
-            	mMediaPlayer.reset();
+            	mMediaPlayer.release();
             	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_4_20);
             	mMediaPlayer.start();
             	}
@@ -373,7 +373,7 @@ public class Korea2_4 extends Activity {
             	tv1.setText(R.string.korea2_4_21);
             	tv2.setText(R.string.koreas2_4_21);
             			
-            	mMediaPlayer.reset();
+            	mMediaPlayer.release();
             	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_4_21);
             	mMediaPlayer.start();
             	}
@@ -382,7 +382,7 @@ public class Korea2_4 extends Activity {
             	tv1.setText(R.string.korea2_4_22);
             	tv2.setText(R.string.koreas2_4_22);
             			
-            	mMediaPlayer.reset();
+            	mMediaPlayer.release();
             	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_4_22);
             	mMediaPlayer.start();
             	}
@@ -391,7 +391,7 @@ public class Korea2_4 extends Activity {
             	tv1.setText(R.string.korea2_4_23);
             	tv2.setText(R.string.koreas2_4_23);
             			
-            	mMediaPlayer.reset();
+            	mMediaPlayer.release();
             	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_4_23);
             	mMediaPlayer.start();
             	}
@@ -400,7 +400,7 @@ public class Korea2_4 extends Activity {
             	tv1.setText(R.string.korea2_4_24);
             	tv2.setText(R.string.koreas2_4_24);
             			
-            	mMediaPlayer.reset();
+            	mMediaPlayer.release();
             	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_4_24);
             	mMediaPlayer.start();
             	}
@@ -409,7 +409,7 @@ public class Korea2_4 extends Activity {
             	tv1.setText(R.string.korea2_4_25);
             	tv2.setText(R.string.koreas2_4_25);
             			
-            	mMediaPlayer.reset();
+            	mMediaPlayer.release();
             	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_4_25);
             	mMediaPlayer.start();
             	}
@@ -418,7 +418,7 @@ public class Korea2_4 extends Activity {
             	tv1.setText(R.string.korea2_4_26);
             	tv2.setText(R.string.koreas2_4_26);
             			
-            	mMediaPlayer.reset();
+            	mMediaPlayer.release();
             	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_4_26);
             	mMediaPlayer.start();
             	}
@@ -427,7 +427,7 @@ public class Korea2_4 extends Activity {
             	tv1.setText(R.string.korea2_4_27);
             	tv2.setText(R.string.koreas2_4_27);
             			
-            	mMediaPlayer.reset();
+            	mMediaPlayer.release();
             	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_4_27);
             	mMediaPlayer.start();
             	}
@@ -436,7 +436,7 @@ public class Korea2_4 extends Activity {
             	tv1.setText(R.string.korea2_4_28);
             	tv2.setText(R.string.koreas2_4_28);
             			
-            	mMediaPlayer.reset();
+            	mMediaPlayer.release();
             	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_4_28);
             	mMediaPlayer.start();
             	}
@@ -475,4 +475,13 @@ public class Korea2_4 extends Activity {
     	}
     
 
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
+	}
 }

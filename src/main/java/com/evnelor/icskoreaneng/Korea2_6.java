@@ -52,7 +52,7 @@ public class Korea2_6 extends Activity {
 	    ImageButton b3=(ImageButton)findViewById(R.id.btn_volumeup); 
 	    b3.setOnClickListener(VolumeUP);
 		
-		// Created empty so the first tap's reset() and the release() in Pre or Back always have a
+		// Created empty so the first tap's release() and the release() in Pre or Back always have a
 		// non-null player, even before any clip has played.
 		mMediaPlayer = new MediaPlayer(); 
 		
@@ -89,70 +89,70 @@ public class Korea2_6 extends Activity {
 					tv2.setText(R.string.koreas2_6_1);
 					// Stops the clip still playing before the field is pointed at a new player, so
 					// two phrases never sound together.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_6_1);
 					mMediaPlayer.start();
 				}
 				else if (position == 1){
 					tv1.setText(R.string.korea2_6_2);
 					tv2.setText(R.string.koreas2_6_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_6_2);
 					mMediaPlayer.start();
 				}
 				else if (position == 2){
 					tv1.setText(R.string.korea2_6_3);
 					tv2.setText(R.string.koreas2_6_3);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_6_3);
 					mMediaPlayer.start();
 				}
 				else if (position == 3){
 					tv1.setText(R.string.korea2_6_4);
 					tv2.setText(R.string.koreas2_6_4);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_6_4);
 					mMediaPlayer.start();
 				}
 				else if (position == 4){
 					tv1.setText(R.string.korea2_6_5);
 					tv2.setText(R.string.koreas2_6_5);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_6_5);
 					mMediaPlayer.start();
 				}
 				else if (position == 5){
 					tv1.setText(R.string.korea2_6_6);
 					tv2.setText(R.string.koreas2_6_6);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_6_6);
 					mMediaPlayer.start();
 				}
 				else if (position == 6){
 					tv1.setText(R.string.korea2_6_7);
 					tv2.setText(R.string.koreas2_6_7);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_6_7);
 					mMediaPlayer.start();
 				}
 				else if (position == 7){
 					tv1.setText(R.string.korea2_6_8);
 					tv2.setText(R.string.koreas2_6_8);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_6_8);
 					mMediaPlayer.start();
 				}
 				else if (position == 8){
 					tv1.setText(R.string.korea2_6_9);
 					tv2.setText(R.string.koreas2_6_9);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_6_9);
 					mMediaPlayer.start();
 				}
 				else if (position == 9){
 					tv1.setText(R.string.korea2_6_10);
 					tv2.setText(R.string.koreas2_6_10);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea2_6_10);
 					mMediaPlayer.start();
 				}
@@ -233,4 +233,13 @@ public class Korea2_6 extends Activity {
 
         return Result;
     }
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
+	}
 }

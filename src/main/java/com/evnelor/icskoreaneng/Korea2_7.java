@@ -56,7 +56,7 @@ public class Korea2_7 extends Activity {
 	ImageButton VolumeUP = (ImageButton) findViewById(R.id.btn_volumeup);
 	VolumeUP.setOnClickListener(this.VolumeUP);
 	
-	// Starts with an empty player so the first row click can call reset() and the back paths can
+	// Starts with an empty player so the first row click can call release() and the back paths can
 	// call release() before any clip has been chosen.
 	mMediaPlayer = new MediaPlayer();
 	
@@ -110,7 +110,7 @@ public class Korea2_7 extends Activity {
 	tv2.setText(R.string.koreas2_7_1);
 	// Stops the current clip before the field is pointed at a new player, so two clips do not
 	// sound at once.
-	mMediaPlayer.reset();
+	mMediaPlayer.release();
 	// create() returns a player that is already prepared, so start() can follow directly. It
 	// returns null if the clip cannot be loaded.
 	mMediaPlayer = MediaPlayer.create(Korea2_7.this.getBaseContext(),
@@ -121,7 +121,7 @@ public class Korea2_7 extends Activity {
 	{
 		tv.setText(R.string.korea2_7_2);
 		tv2.setText(R.string.koreas2_7_2);
-		mMediaPlayer.reset();
+		mMediaPlayer.release();
 		mMediaPlayer = MediaPlayer.create(Korea2_7.this.getBaseContext(),
 		           R.raw.korea2_7_2);
 		mMediaPlayer.start();
@@ -130,7 +130,7 @@ public class Korea2_7 extends Activity {
 	{
 		tv.setText(R.string.korea2_7_3);
 		tv2.setText(R.string.koreas2_7_3);
-		mMediaPlayer.reset();
+		mMediaPlayer.release();
 		mMediaPlayer = MediaPlayer.create(Korea2_7.this.getBaseContext(),
 		           R.raw.korea2_7_3);
 		mMediaPlayer.start();
@@ -139,7 +139,7 @@ public class Korea2_7 extends Activity {
 	{
 		tv.setText(R.string.korea2_7_4);
 		tv2.setText(R.string.koreas2_7_4);
-		mMediaPlayer.reset();
+		mMediaPlayer.release();
 		mMediaPlayer = MediaPlayer.create(Korea2_7.this.getBaseContext(),
 		           R.raw.korea2_7_4);
 		mMediaPlayer.start();
@@ -148,7 +148,7 @@ public class Korea2_7 extends Activity {
 	{
 		tv.setText(R.string.korea2_7_5);
 		tv2.setText(R.string.koreas2_7_5);
-		mMediaPlayer.reset();
+		mMediaPlayer.release();
 		mMediaPlayer = MediaPlayer.create(Korea2_7.this.getBaseContext(),
 		           R.raw.korea2_7_5);
 		mMediaPlayer.start();
@@ -157,7 +157,7 @@ public class Korea2_7 extends Activity {
 	{
 		tv.setText(R.string.korea2_7_6);
 		tv2.setText(R.string.koreas2_7_6);
-		mMediaPlayer.reset();
+		mMediaPlayer.release();
 		mMediaPlayer = MediaPlayer.create(Korea2_7.this.getBaseContext(),
 		           R.raw.korea2_7_6);
 		mMediaPlayer.start();
@@ -166,7 +166,7 @@ public class Korea2_7 extends Activity {
 	{
 		tv.setText(R.string.korea2_7_7);
 		tv2.setText(R.string.koreas2_7_7);
-		mMediaPlayer.reset();
+		mMediaPlayer.release();
 		mMediaPlayer = MediaPlayer.create(Korea2_7.this.getBaseContext(),
 		           R.raw.korea2_7_7);
 		mMediaPlayer.start();
@@ -175,7 +175,7 @@ public class Korea2_7 extends Activity {
 	{
 		tv.setText(R.string.korea2_7_8);
 		tv2.setText(R.string.koreas2_7_8);
-		mMediaPlayer.reset();
+		mMediaPlayer.release();
 		mMediaPlayer = MediaPlayer.create(Korea2_7.this.getBaseContext(),
 		           R.raw.korea2_7_8);
 		mMediaPlayer.start();
@@ -184,7 +184,7 @@ public class Korea2_7 extends Activity {
 	{
 		tv.setText(R.string.korea2_7_9);
 		tv2.setText(R.string.koreas2_7_9);
-		mMediaPlayer.reset();
+		mMediaPlayer.release();
 		mMediaPlayer = MediaPlayer.create(Korea2_7.this.getBaseContext(),
 		           R.raw.korea2_7_9);
 		mMediaPlayer.start();
@@ -193,7 +193,7 @@ public class Korea2_7 extends Activity {
 	{
 		tv.setText(R.string.korea2_7_10);
 		tv2.setText(R.string.koreas2_7_10);
-		mMediaPlayer.reset();
+		mMediaPlayer.release();
 		mMediaPlayer = MediaPlayer.create(Korea2_7.this.getBaseContext(),
 		           R.raw.korea2_7_10);
 		mMediaPlayer.start();
@@ -202,7 +202,7 @@ public class Korea2_7 extends Activity {
 	{
 		tv.setText(R.string.korea2_7_11);
 		tv2.setText(R.string.koreas2_7_11);
-		mMediaPlayer.reset();
+		mMediaPlayer.release();
 		mMediaPlayer = MediaPlayer.create(Korea2_7.this.getBaseContext(),
 		           R.raw.korea2_7_11);
 		mMediaPlayer.start();
@@ -211,7 +211,7 @@ public class Korea2_7 extends Activity {
 	{
 		tv.setText(R.string.korea2_7_12);
 		tv2.setText(R.string.koreas2_7_12);
-		mMediaPlayer.reset();
+		mMediaPlayer.release();
 		mMediaPlayer = MediaPlayer.create(Korea2_7.this.getBaseContext(),
 		           R.raw.korea2_7_12);
 		mMediaPlayer.start();
@@ -220,7 +220,7 @@ public class Korea2_7 extends Activity {
 	{
 		tv.setText(R.string.korea2_7_13);
 		tv2.setText(R.string.koreas2_7_13);
-		mMediaPlayer.reset();
+		mMediaPlayer.release();
 		mMediaPlayer = MediaPlayer.create(Korea2_7.this.getBaseContext(),
 		           R.raw.korea2_7_13);
 		mMediaPlayer.start();
@@ -229,7 +229,7 @@ public class Korea2_7 extends Activity {
 	{
 		tv.setText(R.string.korea2_7_14);
 		tv2.setText(R.string.koreas2_7_14);
-		mMediaPlayer.reset();
+		mMediaPlayer.release();
 		mMediaPlayer = MediaPlayer.create(Korea2_7.this.getBaseContext(),
 		           R.raw.korea2_7_14);
 		mMediaPlayer.start();
@@ -238,7 +238,7 @@ public class Korea2_7 extends Activity {
 	{
 		tv.setText(R.string.korea2_7_15);
 		tv2.setText(R.string.koreas2_7_15);
-		mMediaPlayer.reset();
+		mMediaPlayer.release();
 		mMediaPlayer = MediaPlayer.create(Korea2_7.this.getBaseContext(),
 		           R.raw.korea2_7_15);
 		mMediaPlayer.start();
@@ -247,7 +247,7 @@ public class Korea2_7 extends Activity {
 	{
 		tv.setText(R.string.korea2_7_16);
 		tv2.setText(R.string.koreas2_7_16);
-		mMediaPlayer.reset();
+		mMediaPlayer.release();
 		mMediaPlayer = MediaPlayer.create(Korea2_7.this.getBaseContext(),
 		           R.raw.korea2_7_16);
 		mMediaPlayer.start();
@@ -256,7 +256,7 @@ public class Korea2_7 extends Activity {
 	{
 		tv.setText(R.string.korea2_7_17);
 		tv2.setText(R.string.koreas2_7_17);
-		mMediaPlayer.reset();
+		mMediaPlayer.release();
 		mMediaPlayer = MediaPlayer.create(Korea2_7.this.getBaseContext(),
 		           R.raw.korea2_7_17);
 		mMediaPlayer.start();
@@ -265,7 +265,7 @@ public class Korea2_7 extends Activity {
 	{
 		tv.setText(R.string.korea2_7_18);
 		tv2.setText(R.string.koreas2_7_18);
-		mMediaPlayer.reset();
+		mMediaPlayer.release();
 		mMediaPlayer = MediaPlayer.create(Korea2_7.this.getBaseContext(),
 		           R.raw.korea2_7_18);
 		mMediaPlayer.start();
@@ -274,7 +274,7 @@ public class Korea2_7 extends Activity {
 	{
 		tv.setText(R.string.korea2_7_19);
 		tv2.setText(R.string.koreas2_7_19);
-		mMediaPlayer.reset();
+		mMediaPlayer.release();
 		mMediaPlayer = MediaPlayer.create(Korea2_7.this.getBaseContext(),
 		           R.raw.korea2_7_19);
 		mMediaPlayer.start();
@@ -283,7 +283,7 @@ public class Korea2_7 extends Activity {
 	{
 		tv.setText(R.string.korea2_7_20);
 		tv2.setText(R.string.koreas2_7_20);
-		mMediaPlayer.reset();
+		mMediaPlayer.release();
 		mMediaPlayer = MediaPlayer.create(Korea2_7.this.getBaseContext(),
 		           R.raw.korea2_7_20);
 		mMediaPlayer.start();
@@ -292,7 +292,7 @@ public class Korea2_7 extends Activity {
 	{
 		tv.setText(R.string.korea2_7_21);
 		tv2.setText(R.string.koreas2_7_21);
-		mMediaPlayer.reset();
+		mMediaPlayer.release();
 		mMediaPlayer = MediaPlayer.create(Korea2_7.this.getBaseContext(),
 		           R.raw.korea2_7_21);
 		mMediaPlayer.start();
@@ -301,7 +301,7 @@ public class Korea2_7 extends Activity {
 	{
 		tv.setText(R.string.korea2_7_22);
 		tv2.setText(R.string.koreas2_7_22);
-		mMediaPlayer.reset();
+		mMediaPlayer.release();
 		mMediaPlayer = MediaPlayer.create(Korea2_7.this.getBaseContext(),
 		           R.raw.korea2_7_22);
 		mMediaPlayer.start();
@@ -310,7 +310,7 @@ public class Korea2_7 extends Activity {
 	{
 		tv.setText(R.string.korea2_7_23);
 		tv2.setText(R.string.koreas2_7_23);
-		mMediaPlayer.reset();
+		mMediaPlayer.release();
 		mMediaPlayer = MediaPlayer.create(Korea2_7.this.getBaseContext(),
 		           R.raw.korea2_7_23);
 		mMediaPlayer.start();
@@ -319,7 +319,7 @@ public class Korea2_7 extends Activity {
 	{
 		tv.setText(R.string.korea2_7_24);
 		tv2.setText(R.string.koreas2_7_24);
-		mMediaPlayer.reset();
+		mMediaPlayer.release();
 		mMediaPlayer = MediaPlayer.create(Korea2_7.this.getBaseContext(),
 		           R.raw.korea2_7_24);
 		mMediaPlayer.start();
@@ -328,7 +328,7 @@ public class Korea2_7 extends Activity {
 	{
 		tv.setText(R.string.korea2_7_25);
 		tv2.setText(R.string.koreas2_7_25);
-		mMediaPlayer.reset();
+		mMediaPlayer.release();
 		mMediaPlayer = MediaPlayer.create(Korea2_7.this.getBaseContext(),
 		           R.raw.korea2_7_25);
 		mMediaPlayer.start();
@@ -337,7 +337,7 @@ public class Korea2_7 extends Activity {
 	{
 		tv.setText(R.string.korea2_7_26);
 		tv2.setText(R.string.koreas2_7_26);
-		mMediaPlayer.reset();
+		mMediaPlayer.release();
 		mMediaPlayer = MediaPlayer.create(Korea2_7.this.getBaseContext(),
 		           R.raw.korea2_7_26);
 		mMediaPlayer.start();
@@ -446,4 +446,13 @@ public class Korea2_7 extends Activity {
   
        return returnValue;
    }
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
+	}
 }

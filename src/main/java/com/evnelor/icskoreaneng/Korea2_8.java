@@ -61,7 +61,7 @@ public class Korea2_8 extends Activity {
 		button = (ImageButton) findViewById(R.id.btn_volumeup);
 		button.setOnClickListener(VolumeUP);
 
-		// Starts as an empty player so the first tap's reset() and the release() in Pre or on back
+		// Starts as an empty player so the first tap's release() and the release() in Pre or on back
 		// have an object to act on before any clip was chosen.
 		mMediaPlayer = new MediaPlayer();
 
@@ -108,10 +108,10 @@ public class Korea2_8 extends Activity {
 				if (position == 0) {
 					tv1.setText(R.string.korea2_8_1);
 					tv2.setText(R.string.koreas2_8_1);
-					// The current player is reset before the field is replaced, which stops a clip
+					// The current player is released before the field is replaced, which stops a clip
 					// still playing so the previous recording does not keep sounding under the new
 					// one.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					// create() returns an already prepared player, so start() can follow directly
 					// with no prepare step.
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
@@ -120,35 +120,35 @@ public class Korea2_8 extends Activity {
 				} else if (position == 1) {
 					tv1.setText(R.string.korea2_8_2);
 					tv2.setText(R.string.koreas2_8_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea2_8_2);
 					mMediaPlayer.start();
 				} else if (position == 2) {
 					tv1.setText(R.string.korea2_8_3);
 					tv2.setText(R.string.koreas2_8_3);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea2_8_3);
 					mMediaPlayer.start();
 				} else if (position == 3) {
 					tv1.setText(R.string.korea2_8_4);
 					tv2.setText(R.string.koreas2_8_4);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea2_8_4);
 					mMediaPlayer.start();
 				} else if (position == 4) {
 					tv1.setText(R.string.korea2_8_5);
 					tv2.setText(R.string.koreas2_8_5);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea2_8_5);
 					mMediaPlayer.start();
 				} else if (position == 5) {
 					tv1.setText(R.string.korea2_8_6);
 					tv2.setText(R.string.koreas2_8_6);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea2_8_6);
 					mMediaPlayer.start();
@@ -157,14 +157,14 @@ public class Korea2_8 extends Activity {
 					else if (position == 6) {
 						tv1.setText(R.string.korea2_8_7);
 						tv2.setText(R.string.koreas2_8_7);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(),
 								R.raw.korea2_8_7);
 						mMediaPlayer.start();
 					} else if (position == 7) {
 						tv1.setText(R.string.korea2_8_8);
 						tv2.setText(R.string.koreas2_8_8);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(),
 								R.raw.korea2_8_8);
 						mMediaPlayer.start();
@@ -173,28 +173,28 @@ public class Korea2_8 extends Activity {
 						{
 							tv1.setText(R.string.korea2_8_9);
 							tv2.setText(R.string.koreas2_8_9);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea2_8_9);
 							mMediaPlayer.start();
 						} else if (position == 9) {
 							tv1.setText(R.string.korea2_8_10);
 							tv2.setText(R.string.koreas2_8_10);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea2_8_10);
 							mMediaPlayer.start();
 						} else if (position == 10) {
 							tv1.setText(R.string.korea2_8_11);
 							tv2.setText(R.string.koreas2_8_11);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea2_8_11);
 							mMediaPlayer.start();
 						} else if (position == 11) {
 							tv1.setText(R.string.korea2_8_12);
 							tv2.setText(R.string.koreas2_8_12);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea2_8_12);
 							mMediaPlayer.start();
@@ -202,21 +202,21 @@ public class Korea2_8 extends Activity {
 						else if (position == 12) {
 							tv1.setText(R.string.korea2_8_13);
 							tv2.setText(R.string.koreas2_8_13);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea2_8_13);
 							mMediaPlayer.start();
 						} else if (position == 13) {
 							tv1.setText(R.string.korea2_8_14);
 							tv2.setText(R.string.koreas2_8_14);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea2_8_14);
 							mMediaPlayer.start();
 						} else if (position == 14) {
 							tv1.setText(R.string.korea2_8_15);
 							tv2.setText(R.string.koreas2_8_15);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea2_8_15);
 							mMediaPlayer.start();
@@ -225,7 +225,7 @@ public class Korea2_8 extends Activity {
 						else if (position == 15) {
 							tv1.setText(R.string.korea2_8_16);
 							tv2.setText(R.string.koreas2_8_16);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea2_8_16);
 
@@ -233,14 +233,14 @@ public class Korea2_8 extends Activity {
 						} else if (position == 16) {
 							tv1.setText(R.string.korea2_8_17);
 							tv2.setText(R.string.koreas2_8_17);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea2_8_17);
 							mMediaPlayer.start();
 						} else if (position == 17) {
 							tv1.setText(R.string.korea2_8_18);
 							tv2.setText(R.string.koreas2_8_18);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea2_8_18);
 							mMediaPlayer.start();
@@ -344,4 +344,13 @@ public class Korea2_8 extends Activity {
 			}
 	
 	};
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
+	}
 }

@@ -106,7 +106,7 @@ public class Korea3_3 extends Activity {
 		ImageButton btnNextImg = (ImageButton) findViewById(R.id.btn_volumeup);
 		btnNextImg.setOnClickListener(VolumeUP);
 		
-		// Created here so that reset() on the first tap, and release() from the back key or the
+		// Created here so that release() on the first tap, and release() from the back key or the
 		// previous button, have a player to act on even before any item is chosen.
 		mMediaPlayer = new MediaPlayer();
 		
@@ -155,10 +155,10 @@ public class Korea3_3 extends Activity {
 						if (position == 0) {
 							tv1.setText(R.string.korea3_3_1);
 							tv2.setText(R.string.koreas3_3_1);
-							// reset() stops the clip still playing before the field points to a
+							// release() stops the clip still playing before the field points to a
 							// new player. create() returns a player that is already prepared, so
 							// start() can follow at once.
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_3_1);
 				
 							// 재생 시작
@@ -166,7 +166,7 @@ public class Korea3_3 extends Activity {
 						} else if (position == 1) {
 							tv1.setText(R.string.korea3_3_2);
 							tv2.setText(R.string.koreas3_3_2);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_3_2);
 					
 							// 재생 시작
@@ -174,7 +174,7 @@ public class Korea3_3 extends Activity {
 						} else if (position == 2) {
 							tv1.setText(R.string.korea3_3_3);
 							tv2.setText(R.string.koreas3_3_3);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_3_3);
 					
 							// 재생 시작
@@ -182,7 +182,7 @@ public class Korea3_3 extends Activity {
 						} else if (position == 3) {
 							tv1.setText(R.string.korea3_3_4);
 							tv2.setText(R.string.koreas3_3_4);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_3_4);
 					
 							// 재생 시작
@@ -190,7 +190,7 @@ public class Korea3_3 extends Activity {
 						} else if (position == 4) {
 							tv1.setText(R.string.korea3_3_5);
 							tv2.setText(R.string.koreas3_3_5);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_3_5);
 					
 							// 재생 시작
@@ -198,7 +198,7 @@ public class Korea3_3 extends Activity {
 						} else if (position == 5) {
 							tv1.setText(R.string.korea3_3_6);
 							tv2.setText(R.string.koreas3_3_6);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_3_6);
 					
 							// 재생 시작
@@ -206,7 +206,7 @@ public class Korea3_3 extends Activity {
 						} else if (position == 6) {
 							tv1.setText(R.string.korea3_3_7);
 							tv2.setText(R.string.koreas3_3_7);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_3_7);
 					
 							// 재생 시작
@@ -214,7 +214,7 @@ public class Korea3_3 extends Activity {
 						} else if (position == 7) {
 							tv1.setText(R.string.korea3_3_8);
 							tv2.setText(R.string.koreas3_3_8);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_3_8);
 					
 							// 재생 시작
@@ -222,7 +222,7 @@ public class Korea3_3 extends Activity {
 						} else if (position == 8) {
 							tv1.setText(R.string.korea3_3_9);
 							tv2.setText(R.string.koreas3_3_9);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_3_9);
 					
 							// 재생 시작
@@ -230,7 +230,7 @@ public class Korea3_3 extends Activity {
 						} else if (position == 9) {
 							tv1.setText(R.string.korea3_3_10);
 							tv2.setText(R.string.koreas3_3_10);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_3_10);
 					
 							// 재생 시작
@@ -238,7 +238,7 @@ public class Korea3_3 extends Activity {
 						} else if (position == 10) {
 							tv1.setText(R.string.korea3_3_11);
 							tv2.setText(R.string.koreas3_3_11);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_3_11);
 					
 							// 재생 시작
@@ -246,7 +246,7 @@ public class Korea3_3 extends Activity {
 						} else if (position == 11) {
 							tv1.setText(R.string.korea3_3_12);
 							tv2.setText(R.string.koreas3_3_12);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_3_12);
 					
 							// 재생 시작
@@ -254,7 +254,7 @@ public class Korea3_3 extends Activity {
 						} else if (position == 12) {
 							tv1.setText(R.string.korea3_3_13);
 							tv2.setText(R.string.koreas3_3_13);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_3_13);
 					
 							// 재생 시작
@@ -262,7 +262,7 @@ public class Korea3_3 extends Activity {
 						} else if (position == 13) {
 							tv1.setText(R.string.korea3_3_14);
 							tv2.setText(R.string.koreas3_3_14);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_3_14);
 					
 							// 재생 시작
@@ -270,7 +270,7 @@ public class Korea3_3 extends Activity {
 						} else if (position == 14) {
 							tv1.setText(R.string.korea3_3_15);
 							tv2.setText(R.string.koreas3_3_15);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer .create(getBaseContext(), R.raw.korea3_3_15);
 							
 							// 재생 시작
@@ -278,7 +278,7 @@ public class Korea3_3 extends Activity {
 						} else if (position == 15) {
 							tv1.setText(R.string.korea3_3_16);
 							tv2.setText(R.string.koreas3_3_16);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer .create(getBaseContext(), R.raw.korea3_3_16);
 					
 							// 재생 시작
@@ -286,7 +286,7 @@ public class Korea3_3 extends Activity {
 						} else if (position == 16) {
 							tv1.setText(R.string.korea3_3_17);
 							tv2.setText(R.string.koreas3_3_17);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer .create(getBaseContext(), R.raw.korea3_3_17);
 					
 							// 재생 시작
@@ -294,7 +294,7 @@ public class Korea3_3 extends Activity {
 						} else if (position == 17) {
 							tv1.setText(R.string.korea3_3_18);
 							tv2.setText(R.string.koreas3_3_18);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer .create(getBaseContext(), R.raw.korea3_3_18);
 					
 							// 재생 시작
@@ -302,7 +302,7 @@ public class Korea3_3 extends Activity {
 						} else if (position == 18) {
 							tv1.setText(R.string.korea3_3_19);
 							tv2.setText(R.string.koreas3_3_19);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer .create(getBaseContext(), R.raw.korea3_3_19);
 					
 							// 재생 시작
@@ -310,7 +310,7 @@ public class Korea3_3 extends Activity {
 						} else if (position == 19) {
 							tv1.setText(R.string.korea3_3_20);
 							tv2.setText(R.string.koreas3_3_20);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer .create(getBaseContext(), R.raw.korea3_3_20);
 					
 							// 재생 시작
@@ -318,7 +318,7 @@ public class Korea3_3 extends Activity {
 						} else if (position == 20) {
 							tv1.setText(R.string.korea3_3_21);
 							tv2.setText(R.string.koreas3_3_21);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer .create(getBaseContext(), R.raw.korea3_3_21);
 					
 							// 재생 시작
@@ -326,7 +326,7 @@ public class Korea3_3 extends Activity {
 						} else if (position == 21) {
 							tv1.setText(R.string.korea3_3_22);
 							tv2.setText(R.string.koreas3_3_22);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer  .create(getBaseContext(), R.raw.korea3_3_22);
 					
 							// 재생 시작
@@ -334,7 +334,7 @@ public class Korea3_3 extends Activity {
 						} else if (position == 22) {
 							tv1.setText(R.string.korea3_3_23);
 							tv2.setText(R.string.koreas3_3_23);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer .create(getBaseContext(), R.raw.korea3_3_23);
 					
 							// 재생 시작
@@ -342,7 +342,7 @@ public class Korea3_3 extends Activity {
 						} else if (position == 23) {
 							tv1.setText(R.string.korea3_3_24);
 							tv2.setText(R.string.koreas3_3_24);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer .create(getBaseContext(), R.raw.korea3_3_24);
 							
 							// 재생 시작
@@ -381,4 +381,13 @@ public class Korea3_3 extends Activity {
 	}
 
 
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
+	}
 }

@@ -62,7 +62,7 @@ public class Korea3_4 extends Activity {
 		ImageButton vu = (ImageButton) findViewById(R.id.btn_volumeup);
 		vu.setOnClickListener(VolumeUP);
 
-	 	// An unprepared player is created here so that the first tap's reset(), or a release()
+	 	// An unprepared player is created here so that the first tap's release(), or a release()
 	 	// from Back before any tap, has an object to call on.
 	 	mMediaPlayer = new MediaPlayer();
 	 	
@@ -113,7 +113,7 @@ public class Korea3_4 extends Activity {
 	        		tv1.setText(R.string.korea3_4_1);
 	        		tv2.setText(R.string.koreas3_4_1);
 	        		
-	        		mMediaPlayer.reset();
+	        		mMediaPlayer.release();
 	        		// MediaPlayer.create returns an already prepared player, so start() can follow
 	        		// without a prepare() call.
 	        		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_4_1);
@@ -122,133 +122,133 @@ public class Korea3_4 extends Activity {
 	        		tv1.setText(R.string.korea3_4_2);
 	        		tv2.setText(R.string.koreas3_4_2);
 	        		
-	        		mMediaPlayer.reset();
+	        		mMediaPlayer.release();
 	        		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_4_2);
 	        		mMediaPlayer.start();
 	        	}else if(position==2){
 	        		tv1.setText(R.string.korea3_4_3);
 	        		tv2.setText(R.string.koreas3_4_3);
 	        		
-	        		mMediaPlayer.reset();
+	        		mMediaPlayer.release();
 	        		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_4_3);
 	        		mMediaPlayer.start();
 	        	}else if(position==3){
 	        		tv1.setText(R.string.korea3_4_4);
 	        		tv2.setText(R.string.koreas3_4_4);
 	        		
-	        		mMediaPlayer.reset();
+	        		mMediaPlayer.release();
 	        		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_4_4);
 	        		mMediaPlayer.start();
 	        	}else if(position==4){
 	        		tv1.setText(R.string.korea3_4_5);
 	        		tv2.setText(R.string.koreas3_4_5);
 	        		
-	        		mMediaPlayer.reset();
+	        		mMediaPlayer.release();
 	        		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_4_5);
 	        		mMediaPlayer.start();
 	        	}else if(position==5){
 	        		tv1.setText(R.string.korea3_4_6);
 	        		tv2.setText(R.string.koreas3_4_6);
 	        		
-	        		mMediaPlayer.reset();
+	        		mMediaPlayer.release();
 	        		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_4_6);
 	        		mMediaPlayer.start();
 	        	}else if(position==6){
 	        		tv1.setText(R.string.korea3_4_7);
 	        		tv2.setText(R.string.koreas3_4_7);
 	        		
-	        		mMediaPlayer.reset();
+	        		mMediaPlayer.release();
 	        		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_4_7);
 	        		mMediaPlayer.start();
 	        	}else if(position==7){
 	        		tv1.setText(R.string.korea3_4_8);
 	        		tv2.setText(R.string.koreas3_4_8);
 	        		
-	        		mMediaPlayer.reset();
+	        		mMediaPlayer.release();
 	        		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_4_8);
 	        		mMediaPlayer.start();
 	        	}else if(position==8){
 	        		tv1.setText(R.string.korea3_4_9);
 	        		tv2.setText(R.string.koreas3_4_9);
 	        		
-	        		mMediaPlayer.reset();
+	        		mMediaPlayer.release();
 	        		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_4_9);
 	        		mMediaPlayer.start();
 	        	}else if(position==9){
 	        		tv1.setText(R.string.korea3_4_10);
 	        		tv2.setText(R.string.koreas3_4_10);
 	        		
-	        		mMediaPlayer.reset();
+	        		mMediaPlayer.release();
 	        		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_4_10);
 	        		mMediaPlayer.start();
 	        	}else if(position==10){
 	        		tv1.setText(R.string.korea3_4_11);
 	        		tv2.setText(R.string.koreas3_4_11);
 	        		
-	        		mMediaPlayer.reset();
+	        		mMediaPlayer.release();
 	        		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_4_11);
 	        		mMediaPlayer.start();
 	        	}else if(position==11){
 	        		tv1.setText(R.string.korea3_4_12);
 	        		tv2.setText(R.string.koreas3_4_12);
 	        		
-	        		mMediaPlayer.reset();
+	        		mMediaPlayer.release();
 	        		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_4_12);
 	        		mMediaPlayer.start();
 	        	}else if(position==12){
 	        		tv1.setText(R.string.korea3_4_13);
 	        		tv2.setText(R.string.koreas3_4_13);
 	        		
-	        		mMediaPlayer.reset();
+	        		mMediaPlayer.release();
 	        		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_4_13);
 	        		mMediaPlayer.start();
 	        	}else if(position==13){
 	        		tv1.setText(R.string.korea3_4_14);
 	        		tv2.setText(R.string.koreas3_4_14);
 	        		
-	        		mMediaPlayer.reset();
+	        		mMediaPlayer.release();
 	        		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_4_14);
 	        		mMediaPlayer.start();
 	        	}else if(position==14){
 	        		tv1.setText(R.string.korea3_4_15);
 	        		tv2.setText(R.string.koreas3_4_15);
 	        		
-	        		mMediaPlayer.reset();
+	        		mMediaPlayer.release();
 	        		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_4_15);
 	        		mMediaPlayer.start();
 	        	}else if(position==15){
 	        		tv1.setText(R.string.korea3_4_16);
 	        		tv2.setText(R.string.koreas3_4_16);
 	        		
-	        		mMediaPlayer.reset();
+	        		mMediaPlayer.release();
 	        		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_4_16);
 	        		mMediaPlayer.start();
 	        	}else if(position==16){
 	        		tv1.setText(R.string.korea3_4_17);
 	        		tv2.setText(R.string.koreas3_4_17);
 	        		
-	        		mMediaPlayer.reset();
+	        		mMediaPlayer.release();
 	        		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_4_17);
 	        		mMediaPlayer.start();
 	        	}else if(position==17){
 	        		tv1.setText(R.string.korea3_4_18);
 	        		tv2.setText(R.string.koreas3_4_18);
 	        		
-	        		mMediaPlayer.reset();
+	        		mMediaPlayer.release();
 	        		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_4_18);
 	        		mMediaPlayer.start();
 	        	}else if(position==18){
 	        		tv1.setText(R.string.korea3_4_19);
 	        		tv2.setText(R.string.koreas3_4_19);
 	        		
-	        		mMediaPlayer.reset();
+	        		mMediaPlayer.release();
 	        		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_4_19);
 	        		mMediaPlayer.start();
 	        	}else if(position==19){
 	        		tv1.setText(R.string.korea3_4_20);
 	        		tv2.setText(R.string.koreas3_4_20);
 	        		
-	        		mMediaPlayer.reset();
+	        		mMediaPlayer.release();
 	        		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_4_20);
 	        		mMediaPlayer.start();
 	        	}
@@ -343,4 +343,13 @@ public class Korea3_4 extends Activity {
         return true;
 
     }
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
+	}
 }

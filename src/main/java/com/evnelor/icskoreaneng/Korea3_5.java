@@ -61,7 +61,7 @@ public class Korea3_5 extends Activity {
 		ImageButton vu = (ImageButton) findViewById(R.id.btn_volumeup);
 		vu.setOnClickListener(VolumeUP);
 
-	 	// An empty player exists from the start so that reset() on the first tap, or release() on
+	 	// An empty player exists from the start so that release() on the first tap, or release() on
 	 	// an early Back, has an object to call on.
 	 	mMediaPlayer = new MediaPlayer();
 	 	
@@ -100,7 +100,7 @@ public class Korea3_5 extends Activity {
 	      		tv1.setText(R.string.korea3_5_1);
 	      		tv2.setText(R.string.koreas3_5_1);
 	      		
-	      		mMediaPlayer.reset();
+	      		mMediaPlayer.release();
 	      		// create returns a prepared player, so start() needs no prepare() first.
 	      		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_5_1);
 	      		mMediaPlayer.start();
@@ -108,84 +108,84 @@ public class Korea3_5 extends Activity {
 	      		tv1.setText(R.string.korea3_5_2);
 	      		tv2.setText(R.string.koreas3_5_2);
 	      		
-	      		mMediaPlayer.reset();
+	      		mMediaPlayer.release();
 	      		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_5_2);
 	      		mMediaPlayer.start();
 	      	}else if(position==2){
 	      		tv1.setText(R.string.korea3_5_3);
 	      		tv2.setText(R.string.koreas3_5_3);
 	      		
-	      		mMediaPlayer.reset();
+	      		mMediaPlayer.release();
 	      		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_5_3);
 	      		mMediaPlayer.start();
 	      	}else if(position==3){
 	      		tv1.setText(R.string.korea3_5_4);
 	      		tv2.setText(R.string.koreas3_5_4);
 	      		
-	      		mMediaPlayer.reset();
+	      		mMediaPlayer.release();
 	      		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_5_4);
 	      		mMediaPlayer.start();
 	      	}else if(position==4){
 	      		tv1.setText(R.string.korea3_5_5);
 	      		tv2.setText(R.string.koreas3_5_5);
 	      		
-	      		mMediaPlayer.reset();
+	      		mMediaPlayer.release();
 	      		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_5_5);
 	      		mMediaPlayer.start();
 	      	}else if(position==5){
 	      		tv1.setText(R.string.korea3_5_6);
 	      		tv2.setText(R.string.koreas3_5_6);
 	      		
-	      		mMediaPlayer.reset();
+	      		mMediaPlayer.release();
 	      		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_5_6);
 	      		mMediaPlayer.start();
 	      	}else if(position==6){
 	      		tv1.setText(R.string.korea3_5_7);
 	      		tv2.setText(R.string.koreas3_5_7);
 	      		
-	      		mMediaPlayer.reset();
+	      		mMediaPlayer.release();
 	      		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_5_7);
 	      		mMediaPlayer.start();
 	      	}else if(position==7){
 	      		tv1.setText(R.string.korea3_5_8);
 	      		tv2.setText(R.string.koreas3_5_8);
 	      		
-	      		mMediaPlayer.reset();
+	      		mMediaPlayer.release();
 	      		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_5_8);
 	      		mMediaPlayer.start();
 	      	}else if(position==8){
 	      		tv1.setText(R.string.korea3_5_9);
 	      		tv2.setText(R.string.koreas3_5_9);
 	      		
-	      		mMediaPlayer.reset();
+	      		mMediaPlayer.release();
 	      		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_5_9);
 	      		mMediaPlayer.start();
 	      	}else if(position==9){
 	      		tv1.setText(R.string.korea3_5_10);
 	      		tv2.setText(R.string.koreas3_5_10);
 	      		
-	      		mMediaPlayer.reset();
+	      		mMediaPlayer.release();
 	      		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_5_10);
 	      		mMediaPlayer.start();
 	      	}else if(position==10){
 	      		tv1.setText(R.string.korea3_5_11);
 	      		tv2.setText(R.string.koreas3_5_11);
 	      		
-	      		mMediaPlayer.reset();
+	      		mMediaPlayer.release();
 	      		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_5_11);
 	      		mMediaPlayer.start();
 	      	}else if(position==11){
 	      		tv1.setText(R.string.korea3_5_12);
 	      		tv2.setText(R.string.koreas3_5_12);
 	      		
-	      		mMediaPlayer.reset();
+	      		mMediaPlayer.release();
 	      		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_5_12);
 	      		mMediaPlayer.start();
 	      	}else if(position==12){
 	      		tv1.setText(R.string.korea3_5_13);
 	      		tv2.setText(R.string.koreas3_5_13);
 	      		
-	      		mMediaPlayer.reset();
+	      		mMediaPlayer.release();
 	      		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea3_5_13);
 	      		mMediaPlayer.start();
 	      	}
@@ -274,4 +274,13 @@ public class Korea3_5 extends Activity {
         return true;
 
     }
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
+	}
 }

@@ -59,7 +59,7 @@ public class Korea4_1 extends Activity {
     	ImageButton bUp = (ImageButton) findViewById(R.id.btn_volumeup);
     	bUp.setOnClickListener(VolumeUP);
     	
-    	// The player is created empty so the first tap's reset() has a player to act on. It also
+    	// The player is created empty so the first tap's release() has a player to act on. It also
     	// covers Pre or Back being pressed before any row is tapped.
     	mMediaPlayer = new MediaPlayer();
     	
@@ -99,14 +99,14 @@ public class Korea4_1 extends Activity {
              @Override
              public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                 // Each branch first resets the current player, which stops a clip still playing.
+                 // Each branch first releases the current player, which stops a clip still playing.
                  // It then points the field at a new player built for this row's clip and starts
                  // it.
                  if(position==0){
                      tv1.setText(R.string.korea4_1_1);
                      tv2.setText(R.string.koreas4_1_1);
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_1_1);
  					mMediaPlayer.start(); //音楽の再生
                  }else if(position==1){
@@ -114,7 +114,7 @@ public class Korea4_1 extends Activity {
                      tv2.setText(R.string.koreas4_1_2);
                      
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_1_2);
  					mMediaPlayer.start(); //音楽の再生
                  }else if(position==2){
@@ -122,7 +122,7 @@ public class Korea4_1 extends Activity {
                      tv2.setText(R.string.koreas4_1_3);
                      
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_1_3);
  					mMediaPlayer.start(); //音楽の再生
                  }else if(position==3){
@@ -130,7 +130,7 @@ public class Korea4_1 extends Activity {
                      tv2.setText(R.string.koreas4_1_4);
                      
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_1_4);
  					mMediaPlayer.start(); //音楽の再生
                  }else if(position==4){
@@ -138,7 +138,7 @@ public class Korea4_1 extends Activity {
                      tv2.setText(R.string.koreas4_1_5);
                      
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_1_5);
  					mMediaPlayer.start(); //音楽の再生
                  }else if(position==5){
@@ -146,7 +146,7 @@ public class Korea4_1 extends Activity {
                      tv2.setText(R.string.koreas4_1_6);
                      
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_1_6);
  					mMediaPlayer.start(); //音楽の再生
                  }else if(position==6){
@@ -154,7 +154,7 @@ public class Korea4_1 extends Activity {
                      tv2.setText(R.string.koreas4_1_7);
                      
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_1_7);
  					mMediaPlayer.start(); //音楽の再生
                  }else if(position==7){
@@ -162,7 +162,7 @@ public class Korea4_1 extends Activity {
                      tv2.setText(R.string.koreas4_1_8);
                      
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_1_8);
  					mMediaPlayer.start(); //音楽の再生
                  }else if(position==8){
@@ -170,7 +170,7 @@ public class Korea4_1 extends Activity {
                      tv2.setText(R.string.koreas4_1_9);
                      
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_1_9);
  					mMediaPlayer.start(); //音楽の再生
                  }else if(position==9){
@@ -178,7 +178,7 @@ public class Korea4_1 extends Activity {
                      tv2.setText(R.string.koreas4_1_10);
                      
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_1_10);
  					mMediaPlayer.start(); //音楽の再生
                  }else if(position==10){
@@ -186,7 +186,7 @@ public class Korea4_1 extends Activity {
                      tv2.setText(R.string.koreas4_1_11);
                      
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_1_11);
  					mMediaPlayer.start(); //音楽の再生
                  }else if(position==11){
@@ -194,7 +194,7 @@ public class Korea4_1 extends Activity {
                      tv2.setText(R.string.koreas4_1_12);
                      
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_1_12);
  					mMediaPlayer.start(); //音楽の再生
                  }else if(position==12){
@@ -202,7 +202,7 @@ public class Korea4_1 extends Activity {
                      tv2.setText(R.string.koreas4_1_13);
                      
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_1_13);
  					mMediaPlayer.start(); //音楽の再生
                  }else if(position==13){
@@ -210,7 +210,7 @@ public class Korea4_1 extends Activity {
                      tv2.setText(R.string.koreas4_1_14);
                      
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_1_14);
  					mMediaPlayer.start(); //音楽の再生
                  }else if(position==14){
@@ -218,7 +218,7 @@ public class Korea4_1 extends Activity {
                      tv2.setText(R.string.koreas4_1_15);
                      
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_1_15);
  					mMediaPlayer.start(); //音楽の再生
                  }else if(position==15){
@@ -226,7 +226,7 @@ public class Korea4_1 extends Activity {
                      tv2.setText(R.string.koreas4_1_16);
                      
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_1_16);
  					mMediaPlayer.start(); //音楽の再生
                  }else if(position==16){
@@ -234,7 +234,7 @@ public class Korea4_1 extends Activity {
                      tv2.setText(R.string.koreas4_1_17);
                      
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_1_17);
  					mMediaPlayer.start(); //音楽の再生
                  }
@@ -333,4 +333,13 @@ public class Korea4_1 extends Activity {
 
 
 
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
+	}
 }

@@ -56,7 +56,7 @@ public class Korea4_2 extends Activity {
     	ImageButton bUp = (ImageButton) findViewById(R.id.btn_volumeup);
     	bUp.setOnClickListener(VolumeUP);
     	
-    	 // The player is created empty so the first tap's reset() has a player to act on. It also
+    	 // The player is created empty so the first tap's release() has a player to act on. It also
     	 // covers Pre or Back being pressed before any row is tapped.
     	 mMediaPlayer = new MediaPlayer();
        	 final TextView tv1 = (TextView) findViewById(R.id.text);
@@ -97,14 +97,14 @@ public class Korea4_2 extends Activity {
              @Override
              public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                 // Each branch resets the current player to stop any clip still playing. It then
+                 // Each branch releases the current player to stop any clip still playing. It then
                  // replaces the player with one built for this row's clip and starts it.
                  if(position==0){
                      tv1.setText(R.string.korea4_2_1);
                      tv2.setText(R.string.koreas4_2_1);
                      
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_2_1);
  					mMediaPlayer.start(); //音楽の再生
                  }else if(position==1){
@@ -112,7 +112,7 @@ public class Korea4_2 extends Activity {
                      tv2.setText(R.string.koreas4_2_2);
                      
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_2_2);
  					mMediaPlayer.start(); //音楽の再生
                  }else if(position==2){
@@ -120,7 +120,7 @@ public class Korea4_2 extends Activity {
                      tv2.setText(R.string.koreas4_2_3);
                      
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_2_3);
  					mMediaPlayer.start(); //音楽の再生
                  }else if(position==3){
@@ -128,7 +128,7 @@ public class Korea4_2 extends Activity {
                      tv2.setText(R.string.koreas4_2_4);
                      
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_2_4);
  					mMediaPlayer.start(); //音楽の再生
                  }else if(position==4){
@@ -136,7 +136,7 @@ public class Korea4_2 extends Activity {
                      tv2.setText(R.string.koreas4_2_5);
                      
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_2_5);
  					mMediaPlayer.start(); //音楽の再生
                  }else if(position==5){
@@ -144,7 +144,7 @@ public class Korea4_2 extends Activity {
                      tv2.setText(R.string.koreas4_2_6);
                      
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_2_6);
  					mMediaPlayer.start(); //音楽の再生
                  }else if(position==6){
@@ -152,7 +152,7 @@ public class Korea4_2 extends Activity {
                      tv2.setText(R.string.koreas4_2_7);
                      
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_2_7);
  					mMediaPlayer.start(); //音楽の再生
                  }else if(position==7){
@@ -160,7 +160,7 @@ public class Korea4_2 extends Activity {
                      tv2.setText(R.string.koreas4_2_8);
                      
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_2_8);
  					mMediaPlayer.start(); //音楽の再生
                  }else if(position==8){
@@ -168,7 +168,7 @@ public class Korea4_2 extends Activity {
                      tv2.setText(R.string.koreas4_2_9);
                      
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_2_9);
  					mMediaPlayer.start(); //音楽の再生
                  }else if(position==9){
@@ -176,7 +176,7 @@ public class Korea4_2 extends Activity {
                      tv2.setText(R.string.koreas4_2_10);
                      
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_2_10);
  					mMediaPlayer.start(); //音楽の再生
                  }else if(position==10){
@@ -184,7 +184,7 @@ public class Korea4_2 extends Activity {
                      tv2.setText(R.string.koreas4_2_11);
                      
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_2_11);
  					mMediaPlayer.start(); //音楽の再生
                  }else if(position==11){
@@ -192,7 +192,7 @@ public class Korea4_2 extends Activity {
                      tv2.setText(R.string.koreas4_2_12);
                      
                     //音楽を停止した後の処理
- 					mMediaPlayer.reset();
+ 					mMediaPlayer.release();
  					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_2_12);
  					mMediaPlayer.start(); //音楽の再生
                  }
@@ -293,4 +293,13 @@ public class Korea4_2 extends Activity {
 
 
 
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
+	}
 }

@@ -104,7 +104,7 @@ public class Korea4_4 extends Activity {
 		ImageButton VolumeUP = (ImageButton) findViewById(R.id.btn_volumeup);
 		VolumeUP.setOnClickListener(this.VolumeUP);
 		
-		// Starts as an empty player so that the first reset in the item listener and the release
+		// Starts as an empty player so that the first release in the item listener and the release
 		// on back or Pre always have an object to act on, even before any row is tapped.
 		mMediaPlayer = new MediaPlayer();
 		
@@ -159,9 +159,9 @@ public class Korea4_4 extends Activity {
 			 if(position==0){
 					tv1.setText(R.string.korea4_4_1);    
 					tv2.setText(R.string.koreas4_4_1);
-					// Reset stops the clip that is playing before the field is pointed at a new
+					// Release stops the clip that is playing before the field is pointed at a new
 					// player, so two taps never play over each other through this field.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					// create returns a player that is already prepared, so start can follow
 					// directly without a prepare call.
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_4_1);
@@ -170,7 +170,7 @@ public class Korea4_4 extends Activity {
 			 else if(position==1){
 					tv1.setText(R.string.korea4_4_2);    
 					tv2.setText(R.string.koreas4_4_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_4_2);
 					mMediaPlayer.start();
 				}
@@ -178,147 +178,147 @@ public class Korea4_4 extends Activity {
 			 else if(position==2){
 					tv1.setText(R.string.korea4_4_3);    
 					tv2.setText(R.string.koreas4_4_3);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_4_3);
 					mMediaPlayer.start();
 				}
 			 else if(position==3){
 					tv1.setText(R.string.korea4_4_4);    
 					tv2.setText(R.string.koreas4_4_4);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_4_4);
 					mMediaPlayer.start();
 				}
 			 else if(position==4){
 					tv1.setText(R.string.korea4_4_5);    
 					tv2.setText(R.string.koreas4_4_5);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_4_5);
 					mMediaPlayer.start();
 				}
 			 else if(position==5){
 					tv1.setText(R.string.korea4_4_6);    
 					tv2.setText(R.string.koreas4_4_6);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_4_6);
 					mMediaPlayer.start();
 				}
 			 else if(position==6){
 					tv1.setText(R.string.korea4_4_7);    
 					tv2.setText(R.string.koreas4_4_7);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_4_7);
 					mMediaPlayer.start();
 				}
 			 else if(position==7){
 					tv1.setText(R.string.korea4_4_8);    
 					tv2.setText(R.string.koreas4_4_8);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_4_8);
 					mMediaPlayer.start();
 				}
 			 else if(position==8){
 					tv1.setText(R.string.korea4_4_9);    
 					tv2.setText(R.string.koreas4_4_9);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_4_9);
 					mMediaPlayer.start();
 				}
 			 else if(position==9){
 					tv1.setText(R.string.korea4_4_10);    
 					tv2.setText(R.string.koreas4_4_10);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_4_10);
 					mMediaPlayer.start();
 				}
 			 else if(position==10){
 					tv1.setText(R.string.korea4_4_11);    
 					tv2.setText(R.string.koreas4_4_11);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_4_11);
 					mMediaPlayer.start();
 				}
 			 else if(position==11){
 					tv1.setText(R.string.korea4_4_12);    
 					tv2.setText(R.string.koreas4_4_12);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_4_12);
 					mMediaPlayer.start();
 				}
 			 else if(position==12){
 					tv1.setText(R.string.korea4_4_13);    
 					tv2.setText(R.string.koreas4_4_13);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_4_13);
 					mMediaPlayer.start();
 				}
 			 else if(position==13){
 					tv1.setText(R.string.korea4_4_14);    
 					tv2.setText(R.string.koreas4_4_14);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_4_14);
 					mMediaPlayer.start();
 				}
 			 else if(position==14){
 					tv1.setText(R.string.korea4_4_15);    
 					tv2.setText(R.string.koreas4_4_15);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_4_15);
 					mMediaPlayer.start();
 				}
 			 else if(position==15){
 					tv1.setText(R.string.korea4_4_16);    
 					tv2.setText(R.string.koreas4_4_16);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_4_16);
 					mMediaPlayer.start();
 				}
 			 else if(position==16){
 					tv1.setText(R.string.korea4_4_17);    
 					tv2.setText(R.string.koreas4_4_17);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_4_17);
 					mMediaPlayer.start();
 				}
 			 else if(position==17){
 					tv1.setText(R.string.korea4_4_18);    
 					tv2.setText(R.string.koreas4_4_18);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_4_18);
 					mMediaPlayer.start();
 				}
 			 else if(position==18){
 					tv1.setText(R.string.korea4_4_19);    
 					tv2.setText(R.string.koreas4_4_19);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_4_19);
 					mMediaPlayer.start();
 				}
 			 else if(position==19){
 					tv1.setText(R.string.korea4_4_20);    
 					tv2.setText(R.string.koreas4_4_20);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_4_20);
 					mMediaPlayer.start();
 				}
 			 else if(position==20){
 					tv1.setText(R.string.korea4_4_21);    
 					tv2.setText(R.string.koreas4_4_21);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_4_21);
 					mMediaPlayer.start();
 				}
 			 else if(position==21){
 					tv1.setText(R.string.korea4_4_22);    
 					tv2.setText(R.string.koreas4_4_22);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_4_22);
 					mMediaPlayer.start();
 				}
 			 else if(position==22){
 					tv1.setText(R.string.korea4_4_23);    
 					tv2.setText(R.string.koreas4_4_23);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_4_23);
 					mMediaPlayer.start();
 				}
@@ -365,4 +365,13 @@ public class Korea4_4 extends Activity {
 	 }
 
 
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
+	}
 }

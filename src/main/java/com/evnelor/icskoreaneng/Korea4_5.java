@@ -97,7 +97,7 @@ public class Korea4_5 extends Activity {
        ImageButton volumeup = (ImageButton) findViewById(R.id.btn_volumeup);
        volumeup.setOnClickListener(VolumeUP);
 		
-		// This first player is only ever the target of the first reset. After that, every tap
+		// This first player is only ever the target of the first release. After that, every tap
 		// replaces the field with a player from MediaPlayer.create.
 		mMediaPlayer = new MediaPlayer();
 
@@ -140,129 +140,129 @@ public class Korea4_5 extends Activity {
 		    	    	   if(position == 0){
 		    	    		   tv1.setText(R.string.korea4_5_1);
 		    	    		   tv2.setText(R.string.koreas4_5_1);
-		    	    		   // The player currently held is reset, and then the field points to
+		    	    		   // The player currently held is released, and then the field points to
 		    	    		   // a new one. MediaPlayer.create returns an already prepared player,
 		    	    		   // which is why start follows with no prepare call.
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_5_1);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 1){
 		    	    		   tv1.setText(R.string.korea4_5_2);
 		    	    		   tv2.setText(R.string.koreas4_5_2);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_5_2);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 2){
 		    	    		   tv1.setText(R.string.korea4_5_3);
 		    	    		   tv2.setText(R.string.koreas4_5_3);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_5_3);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 3){
 		    	    		   tv1.setText(R.string.korea4_5_4);
 		    	    		   tv2.setText(R.string.koreas4_5_4);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_5_4);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 4){
 		    	    		   tv1.setText(R.string.korea4_5_5);
 		    	    		   tv2.setText(R.string.koreas4_5_5);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_5_5);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 5){
 		    	    		   tv1.setText(R.string.korea4_5_6);
 		    	    		   tv2.setText(R.string.koreas4_5_6);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_5_6);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 6){
 		    	    		   tv1.setText(R.string.korea4_5_7);
 		    	    		   tv2.setText(R.string.koreas4_5_7);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_5_7);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 7){
 		    	    		   tv1.setText(R.string.korea4_5_8);
 		    	    		   tv2.setText(R.string.koreas4_5_8);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_5_8);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 8){
 		    	    		   tv1.setText(R.string.korea4_5_9);
 		    	    		   tv2.setText(R.string.koreas4_5_9);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_5_9);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 9){
 		    	    		   tv1.setText(R.string.korea4_5_10);
 		    	    		   tv2.setText(R.string.koreas4_5_10);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_5_10);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 10){
 		    	    		   tv1.setText(R.string.korea4_5_11);
 		    	    		   tv2.setText(R.string.koreas4_5_11);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_5_11);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 11){
 		    	    		   tv1.setText(R.string.korea4_5_12);
 		    	    		   tv2.setText(R.string.koreas4_5_12);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_5_12);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 12){
 		    	    		   tv1.setText(R.string.korea4_5_13);
 		    	    		   tv2.setText(R.string.koreas4_5_13);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_5_13);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 13){
 		    	    		   tv1.setText(R.string.korea4_5_14);
 		    	    		   tv2.setText(R.string.koreas4_5_14);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_5_14);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 14){
 		    	    		   tv1.setText(R.string.korea4_5_15);
 		    	    		   tv2.setText(R.string.koreas4_5_15);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_5_15);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 15){
 		    	    		   tv1.setText(R.string.korea4_5_16);
 		    	    		   tv2.setText(R.string.koreas4_5_16);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_5_16);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 16){
 		    	    		   tv1.setText(R.string.korea4_5_17);
 		    	    		   tv2.setText(R.string.koreas4_5_17);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_5_17);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 17){
 		    	    		   tv1.setText(R.string.korea4_5_18);
 		    	    		   tv2.setText(R.string.koreas4_5_18);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_5_18);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
@@ -308,4 +308,13 @@ public class Korea4_5 extends Activity {
 		       return super.onKeyDown(keyCode, event);
 		       }
 
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
+	}
 }

@@ -98,7 +98,7 @@ public class Korea4_6 extends Activity {
        ImageButton volumeup = (ImageButton) findViewById(R.id.btn_volumeup);
        volumeup.setOnClickListener(VolumeUP);
 		
-		// This initial player exists only so the first tap has something to reset. Each tap then
+		// This initial player exists only so the first tap has something to release. Each tap then
 		// swaps in a new player from MediaPlayer.create.
 		mMediaPlayer = new MediaPlayer();
 
@@ -142,128 +142,128 @@ public class Korea4_6 extends Activity {
 		    	    	   if(position == 0){
 		    	    		   tv1.setText(R.string.korea4_6_1);
 		    	    		   tv2.setText(R.string.koreas4_6_1);
-		    	    		   // The current player is reset before the field is replaced. create
+		    	    		   // The current player is released before the field is replaced. create
 		    	    		   // hands back a prepared player, so start can be called right away.
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_6_1);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 1){
 		    	    		   tv1.setText(R.string.korea4_6_2);
 		    	    		   tv2.setText(R.string.koreas4_6_2);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_6_2);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 2){
 		    	    		   tv1.setText(R.string.korea4_6_3);
 		    	    		   tv2.setText(R.string.koreas4_6_3);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_6_3);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 3){
 		    	    		   tv1.setText(R.string.korea4_6_4);
 		    	    		   tv2.setText(R.string.koreas4_6_4);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_6_4);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 4){
 		    	    		   tv1.setText(R.string.korea4_6_5);
 		    	    		   tv2.setText(R.string.koreas4_6_5);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_6_5);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 5){
 		    	    		   tv1.setText(R.string.korea4_6_6);
 		    	    		   tv2.setText(R.string.koreas4_6_6);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_6_6);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 6){
 		    	    		   tv1.setText(R.string.korea4_6_7);
 		    	    		   tv2.setText(R.string.koreas4_6_7);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_6_7);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 7){
 		    	    		   tv1.setText(R.string.korea4_6_8);
 		    	    		   tv2.setText(R.string.koreas4_6_8);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_6_8);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 8){
 		    	    		   tv1.setText(R.string.korea4_6_9);
 		    	    		   tv2.setText(R.string.koreas4_6_9);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_6_9);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 9){
 		    	    		   tv1.setText(R.string.korea4_6_10);
 		    	    		   tv2.setText(R.string.koreas4_6_10);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_6_10);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 10){
 		    	    		   tv1.setText(R.string.korea4_6_11);
 		    	    		   tv2.setText(R.string.koreas4_6_11);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_6_11);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 11){
 		    	    		   tv1.setText(R.string.korea4_6_12);
 		    	    		   tv2.setText(R.string.koreas4_6_12);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_6_12);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 12){
 		    	    		   tv1.setText(R.string.korea4_6_13);
 		    	    		   tv2.setText(R.string.koreas4_6_13);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_6_13);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 13){
 		    	    		   tv1.setText(R.string.korea4_6_14);
 		    	    		   tv2.setText(R.string.koreas4_6_14);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_6_14);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 14){
 		    	    		   tv1.setText(R.string.korea4_6_15);
 		    	    		   tv2.setText(R.string.koreas4_6_15);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_6_15);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 15){
 		    	    		   tv1.setText(R.string.korea4_6_16);
 		    	    		   tv2.setText(R.string.koreas4_6_16);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_6_16);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 16){
 		    	    		   tv1.setText(R.string.korea4_6_17);
 		    	    		   tv2.setText(R.string.koreas4_6_17);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_6_17);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
 		    	    	   else if(position == 17){
 		    	    		   tv1.setText(R.string.korea4_6_18);
 		    	    		   tv2.setText(R.string.koreas4_6_18);
-		    	    		   mMediaPlayer.reset();
+		    	    		   mMediaPlayer.release();
 		        				mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea4_6_18);
 		        	    		   mMediaPlayer.start(); 
 		    	    	   }
@@ -309,4 +309,13 @@ public class Korea4_6 extends Activity {
 		       return super.onKeyDown(keyCode, event);
 		       }
 
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
+	}
 }

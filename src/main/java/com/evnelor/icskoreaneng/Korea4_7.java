@@ -51,7 +51,7 @@ public class Korea4_7 extends Activity {
 		ImageButton upButton = (ImageButton) findViewById(R.id.btn_volumeup);
 		upButton.setOnClickListener(VolumeUP);
 
-		// Gives the field a player before any tap, so the first reset() in the list handler and
+		// Gives the field a player before any tap, so the first release() in the list handler and
 		// the release() in Pre or on back never see null.
 		mMediaPlayer = new MediaPlayer();
 		// Declared final so the anonymous click listener below can capture them.
@@ -94,112 +94,112 @@ public class Korea4_7 extends Activity {
 					tv2.setText(R.string.koreas4_7_1);
 					// Stops the clip that is playing before the field is pointed at a new player,
 					// so a new tap cuts off the previous clip.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_7_1);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 1) {
 					tv1.setText(R.string.korea4_7_2);
 					tv2.setText(R.string.koreas4_7_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_7_2);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 2) {
 					tv1.setText(R.string.korea4_7_3);
 					tv2.setText(R.string.koreas4_7_3);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_7_3);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 3) {
 					tv1.setText(R.string.korea4_7_4);
 					tv2.setText(R.string.koreas4_7_4);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_7_4);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 4) {
 					tv1.setText(R.string.korea4_7_5);
 					tv2.setText(R.string.koreas4_7_5);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_7_5);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 5) {
 					tv1.setText(R.string.korea4_7_6);
 					tv2.setText(R.string.koreas4_7_6);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_7_6);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 6) {
 					tv1.setText(R.string.korea4_7_7);
 					tv2.setText(R.string.koreas4_7_7);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_7_7);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 7) {
 					tv1.setText(R.string.korea4_7_8);
 					tv2.setText(R.string.koreas4_7_8);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_7_8);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 8) {
 					tv1.setText(R.string.korea4_7_9);
 					tv2.setText(R.string.koreas4_7_9);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_7_9);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 9) {
 					tv1.setText(R.string.korea4_7_10);
 					tv2.setText(R.string.koreas4_7_10);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_7_10);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 10) {
 					tv1.setText(R.string.korea4_7_11);
 					tv2.setText(R.string.koreas4_7_11);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_7_11);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 11) {
 					tv1.setText(R.string.korea4_7_12);
 					tv2.setText(R.string.koreas4_7_12);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_7_12);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 12) {
 					tv1.setText(R.string.korea4_7_13);
 					tv2.setText(R.string.koreas4_7_13);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_7_13);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 13) {
 					tv1.setText(R.string.korea4_7_14);
 					tv2.setText(R.string.koreas4_7_14);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_7_14);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 14) {
 					tv1.setText(R.string.korea4_7_15);
 					tv2.setText(R.string.koreas4_7_15);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_7_15);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 15) {
 					tv1.setText(R.string.korea4_7_16);
 					tv2.setText(R.string.koreas4_7_16);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea4_7_16);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
@@ -283,5 +283,14 @@ public class Korea4_7 extends Activity {
 			}
 		}
 		return super.onKeyDown(keyCode, event);
+	}
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
 	}
 }

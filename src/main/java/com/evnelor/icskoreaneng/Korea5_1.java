@@ -51,7 +51,7 @@ public class Korea5_1 extends Activity {
 		ImageButton upButton = (ImageButton) findViewById(R.id.btn_volumeup);
 		upButton.setOnClickListener(VolumeUP);
 
-		// Creates a player up front so the field is never null. The first reset() in the list
+		// Creates a player up front so the field is never null. The first release() in the list
 		// handler and the release() in Pre or on back depend on that.
 		mMediaPlayer = new MediaPlayer();
 		// Must be final to be used inside the anonymous listener below.
@@ -97,126 +97,126 @@ public class Korea5_1 extends Activity {
 					tv2.setText(R.string.koreas5_1_1);
 					// Halts whatever clip is playing before a new player replaces the field, so
 					// each tap interrupts the previous clip.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_1_1);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 1) {
 					tv1.setText(R.string.korea5_1_2);
 					tv2.setText(R.string.koreas5_1_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_1_2);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 2) {
 					tv1.setText(R.string.korea5_1_3);
 					tv2.setText(R.string.koreas5_1_3);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_1_3);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 3) {
 					tv1.setText(R.string.korea5_1_4);
 					tv2.setText(R.string.koreas5_1_4);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_1_4);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 4) {
 					tv1.setText(R.string.korea5_1_5);
 					tv2.setText(R.string.koreas5_1_5);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_1_5);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 5) {
 					tv1.setText(R.string.korea5_1_6);
 					tv2.setText(R.string.koreas5_1_6);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_1_6);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 6) {
 					tv1.setText(R.string.korea5_1_7);
 					tv2.setText(R.string.koreas5_1_7);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_1_7);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 7) {
 					tv1.setText(R.string.korea5_1_8);
 					tv2.setText(R.string.koreas5_1_8);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_1_8);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 8) {
 					tv1.setText(R.string.korea5_1_9);
 					tv2.setText(R.string.koreas5_1_9);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_1_9);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 9) {
 					tv1.setText(R.string.korea5_1_10);
 					tv2.setText(R.string.koreas5_1_10);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_1_10);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 10) {
 					tv1.setText(R.string.korea5_1_11);
 					tv2.setText(R.string.koreas5_1_11);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_1_11);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 11) {
 					tv1.setText(R.string.korea5_1_12);
 					tv2.setText(R.string.koreas5_1_12);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_1_12);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 12) {
 					tv1.setText(R.string.korea5_1_13);
 					tv2.setText(R.string.koreas5_1_13);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_1_13);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 13) {
 					tv1.setText(R.string.korea5_1_14);
 					tv2.setText(R.string.koreas5_1_14);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_1_14);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 14) {
 					tv1.setText(R.string.korea5_1_15);
 					tv2.setText(R.string.koreas5_1_15);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_1_15);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 15) {
 					tv1.setText(R.string.korea5_1_16);
 					tv2.setText(R.string.koreas5_1_16);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_1_16);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 16) {
 					tv1.setText(R.string.korea5_1_17);
 					tv2.setText(R.string.koreas5_1_17);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_1_17);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
 				} else if (position == 17) {
 					tv1.setText(R.string.korea5_1_18);
 					tv2.setText(R.string.koreas5_1_18);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_1_18);
 					mMediaPlayer.start(); // no need to call prepare(); create()
 					// does that for you
@@ -301,5 +301,14 @@ public class Korea5_1 extends Activity {
 			}
 		}
 		return super.onKeyDown(keyCode, event);
+	}
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
 	}
 }

@@ -177,9 +177,9 @@ public class Korea5_2 extends Activity {
 
                     tv1.setText(R.string.korea5_2_1);
                     tv2.setText(R.string.koreas5_2_1);
-                    // Every branch resets the current player before replacing it, so a clip that
+                    // Every branch releases the current player before replacing it, so a clip that
                     // is still playing stops before the next one starts.
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     // MediaPlayer.create returns a player that is already prepared, so start can
                     // follow at once. The field then points at the new player, which Pre and the
                     // back key release later.
@@ -190,7 +190,7 @@ public class Korea5_2 extends Activity {
 
                     tv1.setText(R.string.korea5_2_2);
                     tv2.setText(R.string.koreas5_2_2);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_2_2);
                     mMediaPlayer.start();
 
@@ -198,158 +198,158 @@ public class Korea5_2 extends Activity {
 
                     tv1.setText(R.string.korea5_2_3);
                     tv2.setText(R.string.koreas5_2_3);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_2_3);
                     mMediaPlayer.start();
                 }else if(position ==3){
                     tv1.setText(R.string.korea5_2_4);
                     tv2.setText(R.string.koreas5_2_4);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_2_4);
                     mMediaPlayer.start();
 
                 }else if(position ==4){
                     tv1.setText(R.string.korea5_2_5);
                     tv2.setText(R.string.koreas5_2_5);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_2_5);
                     mMediaPlayer.start();
                 }else if(position ==5){
                     tv1.setText(R.string.korea5_2_6);
                     tv2.setText(R.string.koreas5_2_6);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_2_6);
                     mMediaPlayer.start();
                 }else if(position ==6){
                     tv1.setText(R.string.korea5_2_7);
                     tv2.setText(R.string.koreas5_2_7);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_2_7);
                     mMediaPlayer.start();
                 }else if(position ==7){
                     tv1.setText(R.string.korea5_2_8);
                     tv2.setText(R.string.koreas5_2_8);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_2_8);
                     mMediaPlayer.start();
                 }else if(position ==8){
                     tv1.setText(R.string.korea5_2_9);
                     tv2.setText(R.string.koreas5_2_9);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_2_9);
                     mMediaPlayer.start();
                 }else if(position ==9){
                     tv1.setText(R.string.korea5_2_10);
                     tv2.setText(R.string.koreas5_2_10);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_2_10);
                     mMediaPlayer.start();
                 }else if(position == 10){
                     tv1.setText(R.string.korea5_2_11);
                     tv2.setText(R.string.koreas5_2_11);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_2_11);
                     mMediaPlayer.start();
                 }else if(position ==11){
                     tv1.setText(R.string.korea5_2_12);
                     tv2.setText(R.string.koreas5_2_12);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_2_12);
                     mMediaPlayer.start();
                 }else if(position ==12){
                     tv1.setText(R.string.korea5_2_13);
                     tv2.setText(R.string.koreas5_2_13);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_2_13);
                     mMediaPlayer.start();
                 }else if(position ==13){
                     tv1.setText(R.string.korea5_2_14);
                     tv2.setText(R.string.koreas5_2_14);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_2_14);
                     mMediaPlayer.start();
                 }else if(position ==14){
                     tv1.setText(R.string.korea5_2_15);
                     tv2.setText(R.string.koreas5_2_15);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_2_15);
                     mMediaPlayer.start();
                 }else if(position ==15){
                     tv1.setText(R.string.korea5_2_16);
                     tv2.setText(R.string.koreas5_2_16);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_2_16);
                     mMediaPlayer.start();
                 }else if(position == 16){
                     tv1.setText(R.string.korea5_2_17);
                     tv2.setText(R.string.koreas5_2_17);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_2_17);
                     mMediaPlayer.start();
                 }else if(position == 17){
                     tv1.setText(R.string.korea5_2_18);
                     tv2.setText(R.string.koreas5_2_18);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_2_18);
                     mMediaPlayer.start();
                 }else if(position ==18){
                     tv1.setText(R.string.korea5_2_19);
                     tv2.setText(R.string.koreas5_2_19);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_2_19);
                     mMediaPlayer.start();
                 }else if(position == 19){
                     tv1.setText(R.string.korea5_2_20);
                     tv2.setText(R.string.koreas5_2_20);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_2_20);
                     mMediaPlayer.start();
                 }else if(position == 20){
                     tv1.setText(R.string.korea5_2_21);
                     tv2.setText(R.string.koreas5_2_21);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_2_21);
                     mMediaPlayer.start();
                 }else if(position == 21){
                     tv1.setText(R.string.korea5_2_22);
                     tv2.setText(R.string.koreas5_2_22);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_2_22);
                     mMediaPlayer.start();
                 }else if(position == 22){
                     tv1.setText(R.string.korea5_2_23);
                     tv2.setText(R.string.koreas5_2_23);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_2_23);
                     mMediaPlayer.start();
                 }else if(position ==23){
                     tv1.setText(R.string.korea5_2_24);
                     tv2.setText(R.string.koreas5_2_24);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_2_24);
                     mMediaPlayer.start();
                 }else if(position ==24){
                     tv1.setText(R.string.korea5_2_25);
                     tv2.setText(R.string.koreas5_2_25);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_2_25);
                     mMediaPlayer.start();
                 }else if(position ==25){
                     tv1.setText(R.string.korea5_2_26);
                     tv2.setText(R.string.koreas5_2_26);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_2_26);
                     mMediaPlayer.start();
                 }else if(position ==26){
                     tv1.setText(R.string.korea5_2_27);
                     tv2.setText(R.string.koreas5_2_27);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_2_27);
                     mMediaPlayer.start();
                 }else if(position ==27){
                     tv1.setText(R.string.korea5_2_28);
                     tv2.setText(R.string.koreas5_2_28);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea5_2_28);
                     mMediaPlayer.start();
                 }
@@ -399,4 +399,13 @@ public class Korea5_2 extends Activity {
 
         return bMore;
     }
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
+	}
 }

@@ -53,7 +53,7 @@ public class Korea5_3 extends Activity {
 		ImageButton up = (ImageButton) findViewById(R.id.btn_volumeup);
 		up.setOnClickListener(VolumeUP);
 
-		// Created up front so the first tap has a player to reset, and the back button or key has
+		// Created up front so the first tap has a player to release, and the back button or key has
 		// one to release even if no row was ever tapped.
 		mMediaPlayer = new MediaPlayer();
 		// Declared final so the anonymous click listener below can read them.
@@ -109,168 +109,168 @@ public class Korea5_3 extends Activity {
 							tv2.setText(R.string.koreas5_3_1);
 							// Stops any clip still playing from the previous tap before a new
 							// player for the chosen clip takes its place.
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_3_1);
 							mMediaPlayer.start();
 						} else if (position == 1) {
 							tv1.setText(R.string.korea5_3_2);
 							tv2.setText(R.string.koreas5_3_2);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_3_2);
 							mMediaPlayer.start();
 						} else if (position == 2) {
 							tv1.setText(R.string.korea5_3_3);
 							tv2.setText(R.string.koreas5_3_3);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_3_3);
 							mMediaPlayer.start();
 						} else if (position == 3) {
 							tv1.setText(R.string.korea5_3_4);
 							tv2.setText(R.string.koreas5_3_4);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_3_4);
 							mMediaPlayer.start();
 						} else if (position == 4) {
 							tv1.setText(R.string.korea5_3_5);
 							tv2.setText(R.string.koreas5_3_5);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_3_5);
 							mMediaPlayer.start();
 						} else if (position == 5) {
 							tv1.setText(R.string.korea5_3_6);
 							tv2.setText(R.string.koreas5_3_6);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_3_6);
 							mMediaPlayer.start();
 						} else if (position == 6) {
 							tv1.setText(R.string.korea5_3_7);
 							tv2.setText(R.string.koreas5_3_7);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_3_7);
 							mMediaPlayer.start();
 						} else if (position == 7) {
 							tv1.setText(R.string.korea5_3_8);
 							tv2.setText(R.string.koreas5_3_8);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_3_8);
 							mMediaPlayer.start();
 						} else if (position == 8) {
 							tv1.setText(R.string.korea5_3_9);
 							tv2.setText(R.string.koreas5_3_9);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_3_9);
 							mMediaPlayer.start();
 						} else if (position == 9) {
 							tv1.setText(R.string.korea5_3_10);
 							tv2.setText(R.string.koreas5_3_10);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_3_10);
 							mMediaPlayer.start();
 						} else if (position == 10) {
 							tv1.setText(R.string.korea5_3_11);
 							tv2.setText(R.string.koreas5_3_11);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_3_11);
 							mMediaPlayer.start();
 						} else if (position == 11) {
 							tv1.setText(R.string.korea5_3_12);
 							tv2.setText(R.string.koreas5_3_12);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_3_12);
 							mMediaPlayer.start();
 						} else if (position == 12) {
 							tv1.setText(R.string.korea5_3_13);
 							tv2.setText(R.string.koreas5_3_13);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_3_13);
 							mMediaPlayer.start();
 						} else if (position == 13) {
 							tv1.setText(R.string.korea5_3_14);
 							tv2.setText(R.string.koreas5_3_14);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_3_14);
 							mMediaPlayer.start();
 						} else if (position == 14) {
 							tv1.setText(R.string.korea5_3_15);
 							tv2.setText(R.string.koreas5_3_15);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_3_15);
 							mMediaPlayer.start();
 						} else if (position == 15) {
 							tv1.setText(R.string.korea5_3_16);
 							tv2.setText(R.string.koreas5_3_16);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_3_16);
 							mMediaPlayer.start();
 						} else if (position == 16) {
 							tv1.setText(R.string.korea5_3_17);
 							tv2.setText(R.string.koreas5_3_17);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_3_17);
 							mMediaPlayer.start();
 						} else if (position == 17) {
 							tv1.setText(R.string.korea5_3_18);
 							tv2.setText(R.string.koreas5_3_18);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_3_18);
 							mMediaPlayer.start();
 						} else if (position == 18) {
 							tv1.setText(R.string.korea5_3_19);
 							tv2.setText(R.string.koreas5_3_19);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_3_19);
 							mMediaPlayer.start();
 						} else if (position == 19) {
 							tv1.setText(R.string.korea5_3_20);
 							tv2.setText(R.string.koreas5_3_20);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_3_20);
 							mMediaPlayer.start();
 						} else if (position == 20) {
 							tv1.setText(R.string.korea5_3_21);
 							tv2.setText(R.string.koreas5_3_21);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_3_21);
 							mMediaPlayer.start();
 						} else if (position == 21) {
 							tv1.setText(R.string.korea5_3_22);
 							tv2.setText(R.string.koreas5_3_22);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_3_22);
 							mMediaPlayer.start();
 						} else if (position == 22) {
 							tv1.setText(R.string.korea5_3_23);
 							tv2.setText(R.string.koreas5_3_23);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_3_23);
 							mMediaPlayer.start();
 						} else if (position == 23) {
 							tv1.setText(R.string.korea5_3_24);
 							tv2.setText(R.string.koreas5_3_24);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_3_24);
 							mMediaPlayer.start();
@@ -348,5 +348,14 @@ public class Korea5_3 extends Activity {
 			// All other keys keep their normal behaviour.
 			return super.onKeyDown(keyCode, event);
 		}
+	}
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
 	}
 }

@@ -53,7 +53,7 @@ public class Korea5_4 extends Activity {
 		ImageButton up = (ImageButton) findViewById(R.id.btn_volumeup);
 		up.setOnClickListener(VolumeUP);
 
-		// Created up front so the first tap can call reset, and back can call release before any
+		// Created up front so the first tap can call release, and back can call release before any
 		// row is tapped.
 		mMediaPlayer = new MediaPlayer();
 		final TextView tv1 = (TextView) findViewById(R.id.text);
@@ -90,70 +90,70 @@ public class Korea5_4 extends Activity {
 							tv2.setText(R.string.koreas5_4_1);
 							// Stops the clip from the previous tap before a new player for the
 							// chosen clip replaces it.
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_4_1);
 							mMediaPlayer.start();
 						} else if (position == 1) {
 							tv1.setText(R.string.korea5_4_2);
 							tv2.setText(R.string.koreas5_4_2);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_4_2);
 							mMediaPlayer.start();
 						} else if (position == 2) {
 							tv1.setText(R.string.korea5_4_3);
 							tv2.setText(R.string.koreas5_4_3);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_4_3);
 							mMediaPlayer.start();
 						} else if (position == 3) {
 							tv1.setText(R.string.korea5_4_4);
 							tv2.setText(R.string.koreas5_4_4);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_4_4);
 							mMediaPlayer.start();
 						} else if (position == 4) {
 							tv1.setText(R.string.korea5_4_5);
 							tv2.setText(R.string.koreas5_4_5);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_4_5);
 							mMediaPlayer.start();
 						} else if (position == 5) {
 							tv1.setText(R.string.korea5_4_6);
 							tv2.setText(R.string.koreas5_4_6);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_4_6);
 							mMediaPlayer.start();
 						} else if (position == 6) {
 							tv1.setText(R.string.korea5_4_7);
 							tv2.setText(R.string.koreas5_4_7);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_4_7);
 							mMediaPlayer.start();
 						} else if (position == 7) {
 							tv1.setText(R.string.korea5_4_8);
 							tv2.setText(R.string.koreas5_4_8);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_4_8);
 							mMediaPlayer.start();
 						} else if (position == 8) {
 							tv1.setText(R.string.korea5_4_9);
 							tv2.setText(R.string.koreas5_4_9);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_4_9);
 							mMediaPlayer.start();
 						} else if (position == 9) {
 							tv1.setText(R.string.korea5_4_10);
 							tv2.setText(R.string.koreas5_4_10);
-							mMediaPlayer.reset();
+							mMediaPlayer.release();
 							mMediaPlayer = MediaPlayer.create(getBaseContext(),
 									R.raw.korea5_4_10);
 							mMediaPlayer.start();
@@ -227,5 +227,14 @@ public class Korea5_4 extends Activity {
 		default:
 			return super.onKeyDown(keyCode, event);
 		}
+	}
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
 	}
 }

@@ -102,7 +102,7 @@ public class Korea6_1 extends Activity{
          final ImageButton buttonVolumeUP = (ImageButton) findViewById(R.id.btn_volumeup);
          buttonVolumeUP.setOnClickListener(VolumeUP);
        
-  		 // An empty player so mMediaPlayer is non-null before any tap: the first tap can reset it,
+  		 // An empty player so mMediaPlayer is non-null before any tap: the first tap can release it,
   		 // and Pre or back can release it even if nothing was played.
   		 mMediaPlayer = new MediaPlayer();
     	              
@@ -162,42 +162,42 @@ public class Korea6_1 extends Activity{
 				
 					tv1.setText(R.string.korea6_1_1);
 					tv2.setText(R.string.koreas6_1_1);
-					// Reset stops the clip that is still playing, so a new tap cuts it off instead
+					// Release stops the clip that is still playing, so a new tap cuts it off instead
 					// of overlapping it.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 				    // create returns an already prepared player, so start can follow directly.
 				    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_1_1) ;							
 				    mMediaPlayer.start();
 				}else if(position==1){
 					tv1.setText(R.string.korea6_1_2);
 					tv2.setText(R.string.koreas6_1_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 				    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_1_2) ;							
 				    mMediaPlayer.start();
 				}else if(position==2){
 					tv1.setText(R.string.korea6_1_3);
 					tv2.setText(R.string.koreas6_1_3);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 				    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_1_3) ;							
 				    mMediaPlayer.start();
 				}else if(position==3){
 					tv1.setText(R.string.korea6_1_4);
 					tv2.setText(R.string.koreas6_1_4);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 				    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_1_4) ;							
 				    mMediaPlayer.start();
 				}
 				else if(position==4){
 					tv1.setText(R.string.korea6_1_5);
 					tv2.setText(R.string.koreas6_1_5);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 				    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_1_5) ;							
 				    mMediaPlayer.start();
 				}
 				else if(position==5){
 					tv1.setText(R.string.korea6_1_6);
 					tv2.setText(R.string.koreas6_1_6);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 				    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_1_6) ;							
 				    mMediaPlayer.start();
 				}
@@ -205,14 +205,14 @@ public class Korea6_1 extends Activity{
 				else if(position==6){
 					tv1.setText(R.string.korea6_1_7);
 					tv2.setText(R.string.koreas6_1_7);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 				    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_1_7) ;							
 				    mMediaPlayer.start();
 				}
 				else if(position==7){
 					tv1.setText(R.string.korea6_1_8);
 					tv2.setText(R.string.koreas6_1_8);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 				    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_1_8) ;							
 				    mMediaPlayer.start();
 				}
@@ -220,14 +220,14 @@ public class Korea6_1 extends Activity{
 				else if(position==8){
 					tv1.setText(R.string.korea6_1_9);
 					tv2.setText(R.string.koreas6_1_9);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 				    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_1_9) ;							
 				    mMediaPlayer.start();
 				}
 				else if(position==9){
 					tv1.setText(R.string.korea6_1_10);
 					tv2.setText(R.string.koreas6_1_10);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 				    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_1_10) ;							
 				    mMediaPlayer.start();
 				}
@@ -235,27 +235,27 @@ public class Korea6_1 extends Activity{
 				else if(position==10){
 					tv1.setText(R.string.korea6_1_11);
 					tv2.setText(R.string.koreas6_1_11);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 				    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_1_11) ;							
 				    mMediaPlayer.start();
 				}else if(position==11){
 					tv1.setText(R.string.korea6_1_12);
 					tv2.setText(R.string.koreas6_1_12);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 				    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_1_12) ;							
 				    mMediaPlayer.start();
 				}
 				else if(position==12){
 					tv1.setText(R.string.korea6_1_13);
 					tv2.setText(R.string.koreas6_1_13);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 				    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_1_13) ;							
 				    mMediaPlayer.start();
 				}
 				else if(position==13){
 					tv1.setText(R.string.korea6_1_14);
 					tv2.setText(R.string.koreas6_1_14);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 				    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_1_14) ;							
 				    mMediaPlayer.start();
 				}
@@ -263,14 +263,14 @@ public class Korea6_1 extends Activity{
 				else if(position==14){
 					tv1.setText(R.string.korea6_1_15);
 					tv2.setText(R.string.koreas6_1_15);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 				    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_1_15) ;							
 				    mMediaPlayer.start();
 				}
 				else if(position==15){
 					tv1.setText(R.string.korea6_1_16);
 					tv2.setText(R.string.koreas6_1_16);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 				    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_1_16) ;							
 				    mMediaPlayer.start();
 				}
@@ -279,14 +279,14 @@ public class Korea6_1 extends Activity{
 				else if(position==16){
 					tv1.setText(R.string.korea6_1_17);
 					tv2.setText(R.string.koreas6_1_17);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 				    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_1_17) ;							
 				    mMediaPlayer.start();
 				}
 				else if(position==17){
 					tv1.setText(R.string.korea6_1_18);
 					tv2.setText(R.string.koreas6_1_18);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 				    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_1_18) ;							
 				    mMediaPlayer.start();
 				}
@@ -294,21 +294,21 @@ public class Korea6_1 extends Activity{
 				else if(position==18){
 					tv1.setText(R.string.korea6_1_19);
 					tv2.setText(R.string.koreas6_1_19);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 				    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_1_19) ;							
 				    mMediaPlayer.start();
 				}
 				else if(position==19){
 					tv1.setText(R.string.korea6_1_20);
 					tv2.setText(R.string.koreas6_1_20);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 				    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_1_20) ;							
 				    mMediaPlayer.start();
 				}
 				else if(position==20){
 					tv1.setText(R.string.korea6_1_21);
 					tv2.setText(R.string.koreas6_1_21);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 				    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_1_21) ;							
 				    mMediaPlayer.start();
 				}
@@ -316,14 +316,14 @@ public class Korea6_1 extends Activity{
 				else if(position==21){
 					tv1.setText(R.string.korea6_1_22);
 					tv2.setText(R.string.koreas6_1_22);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 				    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_1_22) ;							
 				    mMediaPlayer.start();
 				}
 				else if(position==22){
 					tv1.setText(R.string.korea6_1_23);
 					tv2.setText(R.string.koreas6_1_23);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 				    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_1_23) ;							
 				    mMediaPlayer.start();
 				}
@@ -331,28 +331,28 @@ public class Korea6_1 extends Activity{
 				else if(position==23){
 					tv1.setText(R.string.korea6_1_24);
 					tv2.setText(R.string.koreas6_1_24);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 				    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_1_24) ;							
 				    mMediaPlayer.start();
 				}
 				else if(position==24){
 					tv1.setText(R.string.korea6_1_25);
 					tv2.setText(R.string.koreas6_1_25);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 				    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_1_25) ;							
 				    mMediaPlayer.start();
 				}
 				else if(position==25){
 					tv1.setText(R.string.korea6_1_26);
 					tv2.setText(R.string.koreas6_1_26);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 				    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_1_26) ;							
 				    mMediaPlayer.start();
 				}
 				else if(position==26){
 					tv1.setText(R.string.korea6_1_27);
 					tv2.setText(R.string.koreas6_1_27);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 				    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_1_27) ;							
 				    mMediaPlayer.start();
 				}
@@ -398,4 +398,13 @@ public class Korea6_1 extends Activity{
 	        return ret;
 	    }
  
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
+	}
 }

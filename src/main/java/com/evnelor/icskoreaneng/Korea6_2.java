@@ -53,7 +53,7 @@ public class Korea6_2 extends Activity{
 		ImageButton btn_volumeup = (ImageButton)findViewById(R.id.btn_volumeup);
 		btn_volumeup.setOnClickListener(VolumeUP);
 		// Created up front so the first list tap, the back key and the Pre button all find a
-		// non-null player to reset or release.
+		// non-null player to release.
 		mMediaPlayer = new MediaPlayer();
 		
 		// Final so the anonymous click listener below can capture them. tv1 receives the korea6_2
@@ -109,199 +109,199 @@ public class Korea6_2 extends Activity{
 				 if(position == 0){
 				 tv1.setText(R.string.korea6_2_1);
 				 tv2.setText(R.string.koreas6_2_1);
-				 // Reset stops the clip already playing before the field is pointed at the newly
+				 // Release stops the clip already playing before the field is pointed at the newly
 				 // created player, so two taps in a row do not overlap. On the first tap this
-				 // resets the empty player made in onCreate.
-				 mMediaPlayer.reset();
+				 // releases the empty player made in onCreate.
+				 mMediaPlayer.release();
 				 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_2_1);
 				 mMediaPlayer.start();
 				 }
 				 else if(position == 1){
 					 tv1.setText(R.string.korea6_2_2);
 					 tv2.setText(R.string.koreas6_2_2);
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_2_2);
 					 mMediaPlayer.start();
 				 }
 				 else if(position == 2){
 					 tv1.setText(R.string.korea6_2_3);
 					 tv2.setText(R.string.koreas6_2_3);
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_2_3);
 					 mMediaPlayer.start();
 				 }
 				 else if(position == 3){
 					 tv1.setText(R.string.korea6_2_4);
 					 tv2.setText(R.string.koreas6_2_4);
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_2_4);
 					 mMediaPlayer.start();
 				 }
 				 else if(position == 4){
 					 tv1.setText(R.string.korea6_2_5);
 					 tv2.setText(R.string.koreas6_2_5);
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_2_5);
 					 mMediaPlayer.start();
 				 }
 				 else if(position == 5){
 					 tv1.setText(R.string.korea6_2_6);
 					 tv2.setText(R.string.koreas6_2_6);
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_2_6);
 					 mMediaPlayer.start();
 				 }
 				 else if(position == 6){
 					 tv1.setText(R.string.korea6_2_7);
 					 tv2.setText(R.string.koreas6_2_7);
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_2_7);
 					 mMediaPlayer.start();
 				 }
 				 else if(position == 7){
 					 tv1.setText(R.string.korea6_2_8);
 					 tv2.setText(R.string.koreas6_2_8);
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_2_8);
 					 mMediaPlayer.start();
 				 }
 				 else if(position == 8){
 					 tv1.setText(R.string.korea6_2_9);
 					 tv2.setText(R.string.koreas6_2_9);
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_2_9);
 					 mMediaPlayer.start();
 				 }
 				 else if(position == 9){
 					 tv1.setText(R.string.korea6_2_10);
 					 tv2.setText(R.string.koreas6_2_10);
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_2_10);
 					 mMediaPlayer.start();
 				 }
 				 else if(position == 10){
 					 tv1.setText(R.string.korea6_2_11);
 					 tv2.setText(R.string.koreas6_2_11);
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_2_11);
 					 mMediaPlayer.start();
 				 }
 				 else if(position == 11){
 					 tv1.setText(R.string.korea6_2_12);
 					 tv2.setText(R.string.koreas6_2_12);
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_2_12);
 					 mMediaPlayer.start();
 				 }
 				 else if(position == 12){
 					 tv1.setText(R.string.korea6_2_13);
 					 tv2.setText(R.string.koreas6_2_13);
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_2_13);
 					 mMediaPlayer.start();
 				 }
 				 else if(position == 13){
 					 tv1.setText(R.string.korea6_2_14);
 					 tv2.setText(R.string.koreas6_2_14);
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_2_14);
 					 mMediaPlayer.start();
 				 }
 				 else if(position == 14){
 					 tv1.setText(R.string.korea6_2_15);
 					 tv2.setText(R.string.koreas6_2_15);
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_2_15);
 					 mMediaPlayer.start();
 				 }
 				 else if(position == 15){
 					 tv1.setText(R.string.korea6_2_16);
 					 tv2.setText(R.string.koreas6_2_16);
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_2_16);
 					 mMediaPlayer.start();
 				 }
 				 else if(position == 16){
 					 tv1.setText(R.string.korea6_2_17);
 					 tv2.setText(R.string.koreas6_2_17);
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_2_17);
 					 mMediaPlayer.start();
 				 }
 				 else if(position == 17){
 					 tv1.setText(R.string.korea6_2_18);
 					 tv2.setText(R.string.koreas6_2_18);
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_2_18);
 					 mMediaPlayer.start();
 				 }
 				 else if(position == 18){
 					 tv1.setText(R.string.korea6_2_19);
 					 tv2.setText(R.string.koreas6_2_19);
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_2_19);
 					 mMediaPlayer.start();
 				 }
 				 else if(position == 19){
 					 tv1.setText(R.string.korea6_2_20);
 					 tv2.setText(R.string.koreas6_2_20);
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_2_20);
 					 mMediaPlayer.start();
 				 }
 				 else if(position == 20){
 					 tv1.setText(R.string.korea6_2_21);
 					 tv2.setText(R.string.koreas6_2_21);
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_2_21);
 					 mMediaPlayer.start();
 				 }
 				 else if(position == 21){
 					 tv1.setText(R.string.korea6_2_22);
 					 tv2.setText(R.string.koreas6_2_22);
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_2_22);
 					 mMediaPlayer.start();
 				 }
 				 else if(position == 22){
 					 tv1.setText(R.string.korea6_2_23);
 					 tv2.setText(R.string.koreas6_2_23);
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_2_23);
 					 mMediaPlayer.start();
 				 }
 				 else if(position == 23){
 					 tv1.setText(R.string.korea6_2_24);
 					 tv2.setText(R.string.koreas6_2_24);
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_2_24);
 					 mMediaPlayer.start();
 				 }
 				 else if(position == 24){
 					 tv1.setText(R.string.korea6_2_25);
 					 tv2.setText(R.string.koreas6_2_25);
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_2_25);
 					 mMediaPlayer.start();
 				 }
 				 else if(position == 25){
 					 tv1.setText(R.string.korea6_2_26);
 					 tv2.setText(R.string.koreas6_2_26);
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_2_26);
 					 mMediaPlayer.start();
 				 }
 				 else if(position == 26){
 					 tv1.setText(R.string.korea6_2_27);
 					 tv2.setText(R.string.koreas6_2_27);
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_2_27);
 					 mMediaPlayer.start();
 				 }
 				 else if(position == 27){
 					 tv1.setText(R.string.korea6_2_28);
 					 tv2.setText(R.string.koreas6_2_28);
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_2_28);
 					 mMediaPlayer.start();
 				 }
@@ -402,4 +402,13 @@ public class Korea6_2 extends Activity{
 	
 	
 	
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
+	}
 }

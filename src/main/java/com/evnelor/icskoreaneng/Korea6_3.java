@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class Korea6_3 extends Activity {
 
 	/**
-	 * This is set to an idle player in onCreate, so the first tap's reset() and the release() in
+	 * This is set to an idle player in onCreate, so the first tap's release() and the release() in
 	 * the back handlers always have an object to call.
 	 */
 	private MediaPlayer mMediaPlayer;
@@ -120,10 +120,10 @@ public class Korea6_3 extends Activity {
 				if(position == 0){//가장 가까운 지하철역이 어디입니까? 
 					tv1.setText(R.string.korea6_3_1);
 					tv2.setText(R.string.koreas6_3_1);
-					// reset() stops the current clip and returns that player to idle. The field is
+					// release() stops the current clip and frees that player. The field is
 					// then pointed at a new player, so tapping another row cuts off the clip that
 					// is playing.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					// MediaPlayer.create returns a player that is already prepared, so start() can
 					// follow directly with no prepare() call.
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_3_1);
@@ -131,151 +131,151 @@ public class Korea6_3 extends Activity {
 				}else if(position == 1){//지하철역이 어디 있나요? 
 					tv1.setText(R.string.korea6_3_2);
 					tv2.setText(R.string.koreas6_3_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_3_2);
 					mMediaPlayer.start();
 				}else if(position == 2){//어디서 지하철을 탈 수 있나요? 
 					tv1.setText(R.string.korea6_3_3);
 					tv2.setText(R.string.koreas6_3_3);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_3_3);
 					mMediaPlayer.start();
 				}else if(position == 3){//길 건너편에 있습니다. 
 					tv1.setText(R.string.korea6_3_4);
 					tv2.setText(R.string.koreas6_3_4);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_3_4);
 					mMediaPlayer.start();
 				}else if(position == 4){//지하철 승차권은 어디서 살 수 있나요? 
 					tv1.setText(R.string.korea6_3_5);
 					tv2.setText(R.string.koreas6_3_5);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_3_5);
 					mMediaPlayer.start();
 				}else if(position == 5){//역입구에서 구입할 수 있습니다. 
 					tv1.setText(R.string.korea6_3_6);
 					tv2.setText(R.string.koreas6_3_6);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_3_6);
 					mMediaPlayer.start();
 				}else if(position == 6){//시청까지 가는 1회권 두장을 구입하고자 합니다. 
 					tv1.setText(R.string.korea6_3_7);
 					tv2.setText(R.string.koreas6_3_7);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_3_7);
 					mMediaPlayer.start();
 				}else if(position == 7){//지하철 정기권을 사고 싶습니다. 1 주일간 사용할 것입니다. 
 					tv1.setText(R.string.korea6_3_8);
 					tv2.setText(R.string.koreas6_3_8);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_3_8);
 					mMediaPlayer.start();
 				}else if(position == 8){//티머니카드를 구입하십시오. 
 					tv1.setText(R.string.korea6_3_9);
 					tv2.setText(R.string.koreas6_3_9);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_3_9);
 					mMediaPlayer.start();
 				}else if(position == 9){//버스도 이 교통카드를 사용할 수 있습니까? 
 					tv1.setText(R.string.korea6_3_10);
 					tv2.setText(R.string.koreas6_3_10);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_3_10);
 					mMediaPlayer.start();
 				}else if(position == 10){//사용가능합니다, 지하철 그리고 버스에 사용 가능합니다. 
 					tv1.setText(R.string.korea6_3_11);
 					tv2.setText(R.string.koreas6_3_11);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_3_11);
 					mMediaPlayer.start();
 				}else if(position == 11){//카드를 잃어버리지 마십시오, 다시 발권될  수 없습니다. 
 					tv1.setText(R.string.korea6_3_12);
 					tv2.setText(R.string.koreas6_3_12);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_3_12);
 					mMediaPlayer.start();
 				}else if(position == 12){//이 교통카드의 유효기간은 어떻게 됩니까? 
 					tv1.setText(R.string.korea6_3_13);
 					tv2.setText(R.string.koreas6_3_13);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_3_13);
 					mMediaPlayer.start();
 				}else if(position == 13){//시청에 가려면 어떤 지하철 노선을 타야합니까? 
 					tv1.setText(R.string.korea6_3_14);
 					tv2.setText(R.string.koreas6_3_14);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_3_14);
 					mMediaPlayer.start();
 				}else if(position == 14){//2호선을 타십시오. 
 					tv1.setText(R.string.korea6_3_15);
 					tv2.setText(R.string.koreas6_3_15);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_3_15);
 					mMediaPlayer.start();
 				}else if(position == 15){//시청 쪽으로 가려면 어디로 가야 합니까? 
 					tv1.setText(R.string.korea6_3_16);
 					tv2.setText(R.string.koreas6_3_16);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_3_16);
 					mMediaPlayer.start();
 				}else if(position == 16){//죄송합니다. 이 약도를 읽을 수 없습니다. 도와 주시겠습니까? 
 					tv1.setText(R.string.korea6_3_17);
 					tv2.setText(R.string.koreas6_3_17);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_3_17);
 					mMediaPlayer.start();
 				}else if(position == 17){//어디서 갈아탑니까? 
 					tv1.setText(R.string.korea6_3_18);
 					tv2.setText(R.string.koreas6_3_18);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_3_18);
 					mMediaPlayer.start();
 				}else if(position == 18){//다음은 어떤 역입니까? 
 					tv1.setText(R.string.korea6_3_19);
 					tv2.setText(R.string.koreas6_3_19);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_3_19);
 					mMediaPlayer.start();
 				}else if(position == 19){//시청역까지 얼마나 남았습니까? 
 					tv1.setText(R.string.korea6_3_20);
 					tv2.setText(R.string.koreas6_3_20);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_3_20);
 					mMediaPlayer.start();
 				}else if(position == 20){//지금 안내방송에서 어떤 역이라고 했습니까? 
 					tv1.setText(R.string.korea6_3_21);
 					tv2.setText(R.string.koreas6_3_21);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_3_21);
 					mMediaPlayer.start();
 				}else if(position == 21){//지하철 자리 위에 있는 가방선반에 배낭을 둔 채 내렸습니다. 
 					tv1.setText(R.string.korea6_3_22);
 					tv2.setText(R.string.koreas6_3_22);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_3_22);
 					mMediaPlayer.start();
 				}else if(position == 22){//안전선 안쪽에서 기다려 주십시오. 
 					tv1.setText(R.string.korea6_3_23);
 					tv2.setText(R.string.koreas6_3_23);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_3_23);
 					mMediaPlayer.start();
 				}else if(position == 23){//문에 기대지 마십시오. 
 					tv1.setText(R.string.korea6_3_24);
 					tv2.setText(R.string.koreas6_3_24);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_3_24);
 					mMediaPlayer.start();
 				}else if(position == 24){//시청 쪽으로 가는 출구는 어느 출구입니까? 
 					tv1.setText(R.string.korea6_3_25);
 					tv2.setText(R.string.koreas6_3_25);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_3_25);
 					mMediaPlayer.start();
 				}else if(position == 25){//1번 출구로 나가십시오. 
 					tv1.setText(R.string.korea6_3_26);
 					tv2.setText(R.string.koreas6_3_26);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_3_26);
 					mMediaPlayer.start();
 				}
@@ -376,4 +376,13 @@ public class Korea6_3 extends Activity {
 
         return result;
     }
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
+	}
 }

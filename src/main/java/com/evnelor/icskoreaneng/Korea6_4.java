@@ -54,7 +54,7 @@ public class Korea6_4 extends Activity {
 		ImageButton btnVolumeUp = (ImageButton) findViewById(R.id.btn_volumeup);
 		btnVolumeUp.setOnClickListener(VolumeUP);
 
-		// Created here so the first tap's reset(), and release() from Pre or Back, act on a real
+		// Created here so the first tap's release(), and release() from Pre or Back, act on a real
 		// player even before any row was played.
 		mMediaPlayer = new MediaPlayer();
 
@@ -110,7 +110,7 @@ public class Korea6_4 extends Activity {
 				if (position == 0) {
 					tv1.setText(R.string.korea6_4_1);
 					tv2.setText(R.string.koreas6_4_1);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					// The field is replaced by the newly created player, so later taps, Pre and
 					// Back act on the clip started most recently.
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
@@ -121,7 +121,7 @@ public class Korea6_4 extends Activity {
 				else if (position == 1) {
 					tv1.setText(R.string.korea6_4_2);
 					tv2.setText(R.string.koreas6_4_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea6_4_2);
 					mMediaPlayer.start();
@@ -130,7 +130,7 @@ public class Korea6_4 extends Activity {
 				else if (position == 2) {
 					tv1.setText(R.string.korea6_4_3);
 					tv2.setText(R.string.koreas6_4_3);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea6_4_3);
 					mMediaPlayer.start();
@@ -139,7 +139,7 @@ public class Korea6_4 extends Activity {
 				else if (position == 3) {
 					tv1.setText(R.string.korea6_4_4);
 					tv2.setText(R.string.koreas6_4_4);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea6_4_4);
 					mMediaPlayer.start();
@@ -148,7 +148,7 @@ public class Korea6_4 extends Activity {
 				else if (position == 4) {
 					tv1.setText(R.string.korea6_4_5);
 					tv2.setText(R.string.koreas6_4_5);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea6_4_5);
 					mMediaPlayer.start();
@@ -157,7 +157,7 @@ public class Korea6_4 extends Activity {
 				else if (position == 5) {
 					tv1.setText(R.string.korea6_4_6);
 					tv2.setText(R.string.koreas6_4_6);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea6_4_6);
 					mMediaPlayer.start();
@@ -166,7 +166,7 @@ public class Korea6_4 extends Activity {
 				else if (position == 6) {
 					tv1.setText(R.string.korea6_4_7);
 					tv2.setText(R.string.koreas6_4_7);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea6_4_7);
 					mMediaPlayer.start();
@@ -175,7 +175,7 @@ public class Korea6_4 extends Activity {
 				else if (position == 7) {
 					tv1.setText(R.string.korea6_4_8);
 					tv2.setText(R.string.koreas6_4_8);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea6_4_8);
 					mMediaPlayer.start();
@@ -184,7 +184,7 @@ public class Korea6_4 extends Activity {
 				else if (position == 8) {
 					tv1.setText(R.string.korea6_4_9);
 					tv2.setText(R.string.koreas6_4_9);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea6_4_9);
 					mMediaPlayer.start();
@@ -193,7 +193,7 @@ public class Korea6_4 extends Activity {
 				else if (position == 9) {
 					tv1.setText(R.string.korea6_4_10);
 					tv2.setText(R.string.koreas6_4_10);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea6_4_10);
 					mMediaPlayer.start();
@@ -202,7 +202,7 @@ public class Korea6_4 extends Activity {
 				else if (position == 10) {
 					tv1.setText(R.string.korea6_4_11);
 					tv2.setText(R.string.koreas6_4_11);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea6_4_11);
 					mMediaPlayer.start();
@@ -211,7 +211,7 @@ public class Korea6_4 extends Activity {
 				else if (position == 11) {
 					tv1.setText(R.string.korea6_4_12);
 					tv2.setText(R.string.koreas6_4_12);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea6_4_12);
 					mMediaPlayer.start();
@@ -220,7 +220,7 @@ public class Korea6_4 extends Activity {
 				else if (position == 12) {
 					tv1.setText(R.string.korea6_4_13);
 					tv2.setText(R.string.koreas6_4_13);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea6_4_13);
 					mMediaPlayer.start();
@@ -229,7 +229,7 @@ public class Korea6_4 extends Activity {
 				else if (position == 13) {
 					tv1.setText(R.string.korea6_4_14);
 					tv2.setText(R.string.koreas6_4_14);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea6_4_14);
 					mMediaPlayer.start();
@@ -238,7 +238,7 @@ public class Korea6_4 extends Activity {
 				else if (position == 14) {
 					tv1.setText(R.string.korea6_4_15);
 					tv2.setText(R.string.koreas6_4_15);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea6_4_15);
 					mMediaPlayer.start();
@@ -247,7 +247,7 @@ public class Korea6_4 extends Activity {
 				else if (position == 15) {
 					tv1.setText(R.string.korea6_4_16);
 					tv2.setText(R.string.koreas6_4_16);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea6_4_16);
 					mMediaPlayer.start();
@@ -256,7 +256,7 @@ public class Korea6_4 extends Activity {
 				else if (position == 16) {
 					tv1.setText(R.string.korea6_4_17);
 					tv2.setText(R.string.koreas6_4_17);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea6_4_17);
 					mMediaPlayer.start();
@@ -265,7 +265,7 @@ public class Korea6_4 extends Activity {
 				else if (position == 17) {
 					tv1.setText(R.string.korea6_4_18);
 					tv2.setText(R.string.koreas6_4_18);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea6_4_18);
 					mMediaPlayer.start();
@@ -274,7 +274,7 @@ public class Korea6_4 extends Activity {
 				else if (position == 18) {
 					tv1.setText(R.string.korea6_4_19);
 					tv2.setText(R.string.koreas6_4_19);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea6_4_19);
 					mMediaPlayer.start();
@@ -283,7 +283,7 @@ public class Korea6_4 extends Activity {
 				else if (position == 19) {
 					tv1.setText(R.string.korea6_4_20);
 					tv2.setText(R.string.koreas6_4_20);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea6_4_20);
 					mMediaPlayer.start();
@@ -292,7 +292,7 @@ public class Korea6_4 extends Activity {
 				else if (position == 20) {
 					tv1.setText(R.string.korea6_4_21);
 					tv2.setText(R.string.koreas6_4_21);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea6_4_21);
 					mMediaPlayer.start();
@@ -301,7 +301,7 @@ public class Korea6_4 extends Activity {
 				else if (position == 21) {
 					tv1.setText(R.string.korea6_4_22);
 					tv2.setText(R.string.koreas6_4_22);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea6_4_22);
 					mMediaPlayer.start();
@@ -310,7 +310,7 @@ public class Korea6_4 extends Activity {
 				else if (position == 22) {
 					tv1.setText(R.string.korea6_4_23);
 					tv2.setText(R.string.koreas6_4_23);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea6_4_23);
 					mMediaPlayer.start();
@@ -319,7 +319,7 @@ public class Korea6_4 extends Activity {
 				else if (position == 23) {
 					tv1.setText(R.string.korea6_4_24);
 					tv2.setText(R.string.koreas6_4_24);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea6_4_24);
 					mMediaPlayer.start();
@@ -328,7 +328,7 @@ public class Korea6_4 extends Activity {
 				else if (position == 24) {
 					tv1.setText(R.string.korea6_4_25);
 					tv2.setText(R.string.koreas6_4_25);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea6_4_25);
 					mMediaPlayer.start();
@@ -337,7 +337,7 @@ public class Korea6_4 extends Activity {
 				else if (position == 25) {
 					tv1.setText(R.string.korea6_4_26);
 					tv2.setText(R.string.koreas6_4_26);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea6_4_26);
 					mMediaPlayer.start();
@@ -436,5 +436,14 @@ public class Korea6_4 extends Activity {
 		// Returning true consumes the volume and Back keys, so the system does not handle them a
 		// second time.
 		return true;
+	}
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
 	}
 }

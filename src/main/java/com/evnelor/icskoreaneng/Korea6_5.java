@@ -113,7 +113,7 @@ private OnClickListener VolumeDown = new OnClickListener() {
 	    ImageButton btn_vu = (ImageButton)findViewById(R.id.btn_volumeup);
 	    btn_vu.setOnClickListener(VolumeUP);
 	    
-	    // An empty player exists from the start, so reset() on the first tap and release() on
+	    // An empty player exists from the start, so release() on the first tap and release() on
 	    // leave have an object to work on.
 	    mMediaPlayer = new MediaPlayer();		
 			// Declared final because the item click listener below reads them.
@@ -177,195 +177,195 @@ private OnClickListener VolumeDown = new OnClickListener() {
 						// The old clip is stopped before a new player takes its place.
 						// MediaPlayer.create returns a player that is already prepared, so start()
 						// can follow it directly.
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_5_1);
 				        mMediaPlayer.start();	
 					}
 					else if(position == 1){
 						tv1.setText(R.string.korea6_5_2);
 						tv2.setText(R.string.koreas6_5_2);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_5_2);
 				        mMediaPlayer.start();
 					}
 					else if(position == 2){
 						tv1.setText(R.string.korea6_5_3);
 						tv2.setText(R.string.koreas6_5_3);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_5_3);
 				        mMediaPlayer.start();
 					}
 					else if(position == 3){
 						tv1.setText(R.string.korea6_5_4);
 						tv2.setText(R.string.koreas6_5_4);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_5_4);
 				        mMediaPlayer.start();
 					}
 					else if(position == 4){
 						tv1.setText(R.string.korea6_5_5);
 						tv2.setText(R.string.koreas6_5_5);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_5_5);
 				        mMediaPlayer.start();
 					}
 					else if(position == 5){
 						tv1.setText(R.string.korea6_5_6);
 						tv2.setText(R.string.koreas6_5_6);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_5_6);
 				        mMediaPlayer.start();
 					}
 					else if(position == 6){
 						tv1.setText(R.string.korea6_5_7);
 						tv2.setText(R.string.koreas6_5_7);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_5_7);
 				        mMediaPlayer.start();
 					}
 					else if(position == 7){
 						tv1.setText(R.string.korea6_5_8);
 						tv2.setText(R.string.koreas6_5_8);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_5_8);
 				        mMediaPlayer.start();
 					}
 					else if(position == 8){
 						tv1.setText(R.string.korea6_5_9);
 						tv2.setText(R.string.koreas6_5_9);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_5_9);
 				        mMediaPlayer.start();
 					}else if(position == 9){
 						tv1.setText(R.string.korea6_5_10);
 						tv2.setText(R.string.koreas6_5_10);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_5_10);
 				        mMediaPlayer.start();
 					}
 					else if(position == 10){
 						tv1.setText(R.string.korea6_5_11);
 						tv2.setText(R.string.koreas6_5_11);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_5_11);
 				        mMediaPlayer.start();
 					}
 					else if(position == 11){
 						tv1.setText(R.string.korea6_5_12);
 						tv2.setText(R.string.koreas6_5_12);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_5_12);
 				        mMediaPlayer.start();
 					}
 					else if(position == 12){
 						tv1.setText(R.string.korea6_5_13);
 						tv2.setText(R.string.koreas6_5_13);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_5_13);
 				        mMediaPlayer.start();
 					}
 					else if(position == 13){
 						tv1.setText(R.string.korea6_5_14);
 						tv2.setText(R.string.koreas6_5_14);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_5_14);
 				        mMediaPlayer.start();
 					}
 					else if(position == 14){
 						tv1.setText(R.string.korea6_5_15);
 						tv2.setText(R.string.koreas6_5_15);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_5_15);
 				        mMediaPlayer.start();
 					}
 					else if(position == 15){
 						tv1.setText(R.string.korea6_5_16);
 						tv2.setText(R.string.koreas6_5_16);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_5_16);
 				        mMediaPlayer.start();
 					}
 					else if(position == 16){
 						tv1.setText(R.string.korea6_5_17);
 						tv2.setText(R.string.koreas6_5_17);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_5_17);
 				        mMediaPlayer.start();
 					}
 					else if(position == 17){
 						tv1.setText(R.string.korea6_5_18);
 						tv2.setText(R.string.koreas6_5_18);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_5_18);
 				        mMediaPlayer.start();
 					}
 					else if(position == 18){
 						tv1.setText(R.string.korea6_5_19);
 						tv2.setText(R.string.koreas6_5_19);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_5_19);
 				        mMediaPlayer.start();
 					}
 					else if(position == 19){
 						tv1.setText(R.string.korea6_5_20);
 						tv2.setText(R.string.koreas6_5_20);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_5_20);
 				        mMediaPlayer.start();
 					}
 					else if(position == 20){
 						tv1.setText(R.string.korea6_5_21);
 						tv2.setText(R.string.koreas6_5_21);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_5_21);
 				        mMediaPlayer.start();
 					}
 					else if(position == 21){
 						tv1.setText(R.string.korea6_5_22);
 						tv2.setText(R.string.koreas6_5_22);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_5_22);
 				        mMediaPlayer.start();
 					}
 					else if(position == 22){
 						tv1.setText(R.string.korea6_5_23);
 						tv2.setText(R.string.koreas6_5_23);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_5_23);
 				        mMediaPlayer.start();
 					}
 					else if(position == 23){
 						tv1.setText(R.string.korea6_5_24);
 						tv2.setText(R.string.koreas6_5_24);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_5_24);
 				        mMediaPlayer.start();
 					}
 					else if(position == 24){
 						tv1.setText(R.string.korea6_5_25);
 						tv2.setText(R.string.koreas6_5_25);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_5_25);
 				        mMediaPlayer.start();
 					}
 					else if(position == 25){
 						tv1.setText(R.string.korea6_5_26);
 						tv2.setText(R.string.koreas6_5_26);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_5_26);
 				        mMediaPlayer.start();
 					}
 					else if(position == 26){
 						tv1.setText(R.string.korea6_5_27);
 						tv2.setText(R.string.koreas6_5_27);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_5_27);
 				        mMediaPlayer.start();
 					}
 					else if(position == 27){
 						tv1.setText(R.string.korea6_5_28);
 						tv2.setText(R.string.koreas6_5_28);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea6_5_28);
 				        mMediaPlayer.start();
 					}
@@ -411,4 +411,13 @@ private OnClickListener VolumeDown = new OnClickListener() {
 		return handled;	
 	}
 
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
+	}
 }

@@ -56,7 +56,7 @@ public class Korea6_6 extends Activity{
 		ImageButton volumeup = (ImageButton)findViewById(R.id.btn_volumeup);
 		volumeup.setOnClickListener(VolumeUP);
 		
-		// An empty player exists from the start, so the first reset() has an object to act on. So
+		// An empty player exists from the start, so the first release() has an object to act on. So
 		// does a release() from back or the previous button before any item is tapped.
 		mMediaPlayer = new MediaPlayer();
 		final TextView tv1 = (TextView)findViewById(R.id.text);
@@ -109,9 +109,9 @@ public class Korea6_6 extends Activity{
 					tv1.setText(R.string.korea6_6_1);
 					tv2.setText(R.string.koreas6_6_1);
 
-					// Reset stops the clip that is playing. The field is then pointed at a new
+					// Release stops the clip that is playing. The field is then pointed at a new
 					// player built for the chosen clip.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_6_1);
 					mMediaPlayer.start();//재생
 
@@ -121,7 +121,7 @@ public class Korea6_6 extends Activity{
 					tv1.setText(R.string.korea6_6_2);
 					tv2.setText(R.string.koreas6_6_2);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_6_2);
 					mMediaPlayer.start();//재생
 
@@ -129,7 +129,7 @@ public class Korea6_6 extends Activity{
 					tv1.setText(R.string.korea6_6_3);
 					tv2.setText(R.string.koreas6_6_3);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_6_3);
 					mMediaPlayer.start();//재생
 
@@ -137,7 +137,7 @@ public class Korea6_6 extends Activity{
 					tv1.setText(R.string.korea6_6_4);
 					tv2.setText(R.string.koreas6_6_4);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_6_4);
 					mMediaPlayer.start();//재생
 
@@ -146,7 +146,7 @@ public class Korea6_6 extends Activity{
 					tv1.setText(R.string.korea6_6_5);
 					tv2.setText(R.string.koreas6_6_5);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_6_5);
 					mMediaPlayer.start();//재생
 
@@ -155,7 +155,7 @@ public class Korea6_6 extends Activity{
 					tv1.setText(R.string.korea6_6_6);
 					tv2.setText(R.string.koreas6_6_6);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_6_6);
 					mMediaPlayer.start();//재생
 
@@ -164,7 +164,7 @@ public class Korea6_6 extends Activity{
 					tv1.setText(R.string.korea6_6_7);
 					tv2.setText(R.string.koreas6_6_7);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_6_7);
 					mMediaPlayer.start();//재생
 
@@ -173,7 +173,7 @@ public class Korea6_6 extends Activity{
 					tv1.setText(R.string.korea6_6_8);
 					tv2.setText(R.string.koreas6_6_8);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_6_8);
 					mMediaPlayer.start();//재생
 
@@ -182,7 +182,7 @@ public class Korea6_6 extends Activity{
 					tv1.setText(R.string.korea6_6_9);
 					tv2.setText(R.string.koreas6_6_9);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_6_9);
 					mMediaPlayer.start();//재생
 
@@ -191,7 +191,7 @@ public class Korea6_6 extends Activity{
 					tv1.setText(R.string.korea6_6_10);
 					tv2.setText(R.string.koreas6_6_10);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_6_10);
 					mMediaPlayer.start();//재생
 
@@ -199,7 +199,7 @@ public class Korea6_6 extends Activity{
 					tv1.setText(R.string.korea6_6_11);
 					tv2.setText(R.string.koreas6_6_11);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_6_11);
 					mMediaPlayer.start();//재생
 
@@ -207,7 +207,7 @@ public class Korea6_6 extends Activity{
 					tv1.setText(R.string.korea6_6_12);
 					tv2.setText(R.string.koreas6_6_12);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_6_12);
 					mMediaPlayer.start();//재생
 
@@ -216,7 +216,7 @@ public class Korea6_6 extends Activity{
 					tv1.setText(R.string.korea6_6_13);
 					tv2.setText(R.string.koreas6_6_13);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_6_13);
 					mMediaPlayer.start();//재생
 
@@ -225,7 +225,7 @@ public class Korea6_6 extends Activity{
 					tv1.setText(R.string.korea6_6_14);
 					tv2.setText(R.string.koreas6_6_14);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_6_14);
 					mMediaPlayer.start();//재생
 
@@ -234,7 +234,7 @@ public class Korea6_6 extends Activity{
 					tv1.setText(R.string.korea6_6_15);
 					tv2.setText(R.string.koreas6_6_15);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_6_15);
 					mMediaPlayer.start();//재생
 
@@ -243,7 +243,7 @@ public class Korea6_6 extends Activity{
 					tv1.setText(R.string.korea6_6_16);
 					tv2.setText(R.string.koreas6_6_16);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_6_16);
 					mMediaPlayer.start();//재생
 
@@ -252,7 +252,7 @@ public class Korea6_6 extends Activity{
 					tv1.setText(R.string.korea6_6_17);
 					tv2.setText(R.string.koreas6_6_17);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_6_17);
 					mMediaPlayer.start();//재생
 
@@ -261,7 +261,7 @@ public class Korea6_6 extends Activity{
 					tv1.setText(R.string.korea6_6_18);
 					tv2.setText(R.string.koreas6_6_18);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_6_18);
 					mMediaPlayer.start();//재생
 
@@ -270,7 +270,7 @@ public class Korea6_6 extends Activity{
 					tv1.setText(R.string.korea6_6_19);
 					tv2.setText(R.string.koreas6_6_19);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_6_19);
 					mMediaPlayer.start();//재생
 
@@ -279,7 +279,7 @@ public class Korea6_6 extends Activity{
 					tv1.setText(R.string.korea6_6_20);
 					tv2.setText(R.string.koreas6_6_20);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_6_20);
 					mMediaPlayer.start();//재생
 
@@ -288,7 +288,7 @@ public class Korea6_6 extends Activity{
 					tv1.setText(R.string.korea6_6_21);
 					tv2.setText(R.string.koreas6_6_21);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_6_21);
 					mMediaPlayer.start();//재생
 
@@ -297,7 +297,7 @@ public class Korea6_6 extends Activity{
 					tv1.setText(R.string.korea6_6_22);
 					tv2.setText(R.string.koreas6_6_22);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_6_22);
 					mMediaPlayer.start();//재생
 
@@ -388,4 +388,13 @@ public class Korea6_6 extends Activity{
 	    return ret;
 	}//키다운
 
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
+	}
 }//Activity

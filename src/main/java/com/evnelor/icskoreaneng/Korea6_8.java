@@ -53,7 +53,7 @@ public class Korea6_8 extends Activity {
 		ImageButton btnVolumeUP = (ImageButton) findViewById(R.id.btn_volumeup);
 		btnVolumeUP.setOnClickListener(VolumeUP);
 		
-		// A player exists before the first tap, so the first reset() and a back press or Pre tap
+		// A player exists before the first tap, so the first release() and a back press or Pre tap
 		// before any tap have an object to act on.
 		mMediaPlayer = new MediaPlayer();
 		
@@ -104,10 +104,10 @@ public class Korea6_8 extends Activity {
         			tv1.setText(R.string.korea6_8_1);
         			tv2.setText(R.string.koreas6_8_1);
         			
-        			// Resetting the current player stops any clip still playing before the field
+        			// Releasing the current player stops any clip still playing before the field
         			// is pointed at a fresh player for the tapped line, so two clips never overlap
         			// from one tap.
-        			mMediaPlayer.reset();
+        			mMediaPlayer.release();
         			mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_8_1);
         			mMediaPlayer.start();
         			
@@ -115,7 +115,7 @@ public class Korea6_8 extends Activity {
         			tv1.setText(R.string.korea6_8_2);
         			tv2.setText(R.string.koreas6_8_2);
         			
-        			mMediaPlayer.reset();
+        			mMediaPlayer.release();
         			mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_8_2);
         			mMediaPlayer.start();
         			
@@ -123,7 +123,7 @@ public class Korea6_8 extends Activity {
         			tv1.setText(R.string.korea6_8_3);
         			tv2.setText(R.string.koreas6_8_3);
         			
-        			mMediaPlayer.reset();
+        			mMediaPlayer.release();
         			mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_8_3);
         			mMediaPlayer.start();
         			
@@ -131,7 +131,7 @@ public class Korea6_8 extends Activity {
         			tv1.setText(R.string.korea6_8_4);
         			tv2.setText(R.string.koreas6_8_4);
         			
-        			mMediaPlayer.reset();
+        			mMediaPlayer.release();
         			mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_8_4);
         			mMediaPlayer.start();
         			
@@ -139,7 +139,7 @@ public class Korea6_8 extends Activity {
         			tv1.setText(R.string.korea6_8_5);
         			tv2.setText(R.string.koreas6_8_5);
         			
-        			mMediaPlayer.reset();
+        			mMediaPlayer.release();
         			mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_8_5);
         			mMediaPlayer.start();
         			
@@ -147,7 +147,7 @@ public class Korea6_8 extends Activity {
         			tv1.setText(R.string.korea6_8_6);
         			tv2.setText(R.string.koreas6_8_6);
         			
-        			mMediaPlayer.reset();
+        			mMediaPlayer.release();
         			mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_8_6);
         			mMediaPlayer.start();
         			
@@ -155,7 +155,7 @@ public class Korea6_8 extends Activity {
         			tv1.setText(R.string.korea6_8_7);
         			tv2.setText(R.string.koreas6_8_7);
         			
-        			mMediaPlayer.reset();
+        			mMediaPlayer.release();
         			mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_8_7);
         			mMediaPlayer.start();
         			
@@ -163,7 +163,7 @@ public class Korea6_8 extends Activity {
         			tv1.setText(R.string.korea6_8_8);
         			tv2.setText(R.string.koreas6_8_8);
         			
-        			mMediaPlayer.reset();
+        			mMediaPlayer.release();
         			mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_8_8);
         			mMediaPlayer.start();
         			
@@ -171,7 +171,7 @@ public class Korea6_8 extends Activity {
         			tv1.setText(R.string.korea6_8_9);
         			tv2.setText(R.string.koreas6_8_9);
         			
-        			mMediaPlayer.reset();
+        			mMediaPlayer.release();
         			mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_8_9);
         			mMediaPlayer.start();
         			
@@ -179,7 +179,7 @@ public class Korea6_8 extends Activity {
         			tv1.setText(R.string.korea6_8_10);
         			tv2.setText(R.string.koreas6_8_10);
         			
-        			mMediaPlayer.reset();
+        			mMediaPlayer.release();
         			mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_8_10);
         			mMediaPlayer.start();
         			
@@ -187,7 +187,7 @@ public class Korea6_8 extends Activity {
         			tv1.setText(R.string.korea6_8_11);
         			tv2.setText(R.string.koreas6_8_11);
         			
-        			mMediaPlayer.reset();
+        			mMediaPlayer.release();
         			mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_8_11);
         			mMediaPlayer.start();
         			
@@ -195,7 +195,7 @@ public class Korea6_8 extends Activity {
         			tv1.setText(R.string.korea6_8_12);
         			tv2.setText(R.string.koreas6_8_12);
         			
-        			mMediaPlayer.reset();
+        			mMediaPlayer.release();
         			mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_8_12);
         			mMediaPlayer.start();
         			
@@ -203,7 +203,7 @@ public class Korea6_8 extends Activity {
         			tv1.setText(R.string.korea6_8_13);
         			tv2.setText(R.string.koreas6_8_13);
         			
-        			mMediaPlayer.reset();
+        			mMediaPlayer.release();
         			mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_8_13);
         			mMediaPlayer.start();
         			
@@ -211,7 +211,7 @@ public class Korea6_8 extends Activity {
         			tv1.setText(R.string.korea6_8_14);
         			tv2.setText(R.string.koreas6_8_14);
         			
-        			mMediaPlayer.reset();
+        			mMediaPlayer.release();
         			mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_8_14);
         			mMediaPlayer.start();
         			
@@ -219,7 +219,7 @@ public class Korea6_8 extends Activity {
         			tv1.setText(R.string.korea6_8_15);
         			tv2.setText(R.string.koreas6_8_15);
         			
-        			mMediaPlayer.reset();
+        			mMediaPlayer.release();
         			mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.korea6_8_15);
         			mMediaPlayer.start();
         			
@@ -303,4 +303,13 @@ public class Korea6_8 extends Activity {
  		return check;
  	}
 
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
+	}
 }

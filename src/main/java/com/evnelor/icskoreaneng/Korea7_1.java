@@ -47,7 +47,7 @@ public class Korea7_1 extends Activity  {
 		 volumeup.setOnClickListener(VolumeUP);
 		 
 		 // A player exists from the start so the first click, the back key and the back button all
-		 // have an object to reset or release.
+		 // have an object to release.
 		 mMediaPlayer = new MediaPlayer();
 		 // These are final so the click listener below can read them. tv1 gets the korea7_1_* text
 		 // and tv2 the koreas7_1_* text.
@@ -96,16 +96,16 @@ public class Korea7_1 extends Activity  {
 				if (position ==0) {
 					tv1.setText(R.string.korea7_1_1);
 					tv2.setText(R.string.koreas7_1_1);
-					// Resetting the current player first stops the clip that is still playing,
+					// Releasing the current player first stops the clip that is still playing,
 					// before the field points at a newly created player for the chosen clip.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer=MediaPlayer.create(getBaseContext(), R.raw.korea7_1_1);
 					mMediaPlayer.start();
 				} 	
 				else if (position ==1) {
 					tv1.setText(R.string.korea7_1_2);
 					tv2.setText(R.string.koreas7_1_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer=MediaPlayer.create(getBaseContext(), R.raw.korea7_1_2);
 					mMediaPlayer.start();
 					
@@ -113,7 +113,7 @@ public class Korea7_1 extends Activity  {
 				else if (position ==2) {
 					tv1.setText(R.string.korea7_1_3);
 					tv2.setText(R.string.koreas7_1_3);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer=MediaPlayer.create(getBaseContext(), R.raw.korea7_1_3);
 					mMediaPlayer.start();
 					
@@ -121,133 +121,133 @@ public class Korea7_1 extends Activity  {
 				else if (position ==3) {
 					tv1.setText(R.string.korea7_1_4);
 					tv2.setText(R.string.koreas7_1_4);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer=MediaPlayer.create(getBaseContext(), R.raw.korea7_1_4);
 					mMediaPlayer.start();
 				} 	
 				else if (position ==4) {
 					tv1.setText(R.string.korea7_1_5);
 					tv2.setText(R.string.koreas7_1_5);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer=MediaPlayer.create(getBaseContext(), R.raw.korea7_1_5);
 					mMediaPlayer.start();
 				} 	
 				else if (position ==5) {
 					tv1.setText(R.string.korea7_1_6);
 					tv2.setText(R.string.koreas7_1_6);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer=MediaPlayer.create(getBaseContext(), R.raw.korea7_1_6);
 					mMediaPlayer.start();
 				} 	
 				else if (position ==6) {
 					tv1.setText(R.string.korea7_1_7);
 					tv2.setText(R.string.koreas7_1_7);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer=MediaPlayer.create(getBaseContext(), R.raw.korea7_1_7);
 					mMediaPlayer.start();
 				} 	
 				else if (position ==7) {
 					tv1.setText(R.string.korea7_1_8);
 					tv2.setText(R.string.koreas7_1_8);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer=MediaPlayer.create(getBaseContext(), R.raw.korea7_1_8);
 					mMediaPlayer.start();
 				} 	
 				else if (position ==8) {
 					tv1.setText(R.string.korea7_1_9);
 					tv2.setText(R.string.koreas7_1_9);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer=MediaPlayer.create(getBaseContext(), R.raw.korea7_1_9);
 					mMediaPlayer.start();
 				} 	
 				else if (position ==9) {
 					tv1.setText(R.string.korea7_1_10);
 					tv2.setText(R.string.koreas7_1_10);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer=MediaPlayer.create(getBaseContext(), R.raw.korea7_1_10);
 					mMediaPlayer.start();
 				} 	
 				else if (position ==10) {
 					tv1.setText(R.string.korea7_1_11);
 					tv2.setText(R.string.koreas7_1_11);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer=MediaPlayer.create(getBaseContext(), R.raw.korea7_1_11);
 					mMediaPlayer.start();
 				} 	
 				else if (position ==11) {
 					tv1.setText(R.string.korea7_1_12);
 					tv2.setText(R.string.koreas7_1_12);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer=MediaPlayer.create(getBaseContext(), R.raw.korea7_1_12);
 					mMediaPlayer.start();
 				} 
 				else if (position ==12) {
 					tv1.setText(R.string.korea7_1_13);
 					tv2.setText(R.string.koreas7_1_13);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer=MediaPlayer.create(getBaseContext(), R.raw.korea7_1_13);
 					mMediaPlayer.start();
 				} 	
 				else if (position ==13) {
 					tv1.setText(R.string.korea7_1_14);
 					tv2.setText(R.string.koreas7_1_14);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer=MediaPlayer.create(getBaseContext(), R.raw.korea7_1_14);
 					mMediaPlayer.start();
 				} 	
 				else if (position ==14) {
 					tv1.setText(R.string.korea7_1_15);
 					tv2.setText(R.string.koreas7_1_15);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer=MediaPlayer.create(getBaseContext(), R.raw.korea7_1_15);
 					mMediaPlayer.start();
 				} 	
 				else if (position ==15) {
 					tv1.setText(R.string.korea7_1_16);
 					tv2.setText(R.string.koreas7_1_16);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer=MediaPlayer.create(getBaseContext(), R.raw.korea7_1_16);
 					mMediaPlayer.start();
 				} 	
 				else if (position ==16) {
 					tv1.setText(R.string.korea7_1_17);
 					tv2.setText(R.string.koreas7_1_17);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer=MediaPlayer.create(getBaseContext(), R.raw.korea7_1_17);
 					mMediaPlayer.start();
 				} 	
 				else if (position ==17) {
 					tv1.setText(R.string.korea7_1_18);
 					tv2.setText(R.string.koreas7_1_18);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer=MediaPlayer.create(getBaseContext(), R.raw.korea7_1_18);
 					mMediaPlayer.start();
 				} 	
 				else if (position ==18) {
 					tv1.setText(R.string.korea7_1_19);
 					tv2.setText(R.string.koreas7_1_19);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer=MediaPlayer.create(getBaseContext(), R.raw.korea7_1_19);
 					mMediaPlayer.start();
 				} 	
 				else if (position ==19) {
 					tv1.setText(R.string.korea7_1_20);
 					tv2.setText(R.string.koreas7_1_20);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer=MediaPlayer.create(getBaseContext(), R.raw.korea7_1_20);
 					mMediaPlayer.start();
 				}
 				else if (position ==20) {
 					tv1.setText(R.string.korea7_1_21);
 					tv2.setText(R.string.koreas7_1_21);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer=MediaPlayer.create(getBaseContext(), R.raw.korea7_1_21);
 					mMediaPlayer.start();
 				}
 				else if (position ==21) {
 					tv1.setText(R.string.korea7_1_22);
 					tv2.setText(R.string.koreas7_1_22);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer=MediaPlayer.create(getBaseContext(), R.raw.korea7_1_22);
 					mMediaPlayer.start();
 				}
@@ -347,5 +347,14 @@ public class Korea7_1 extends Activity  {
 		}
 		
 		return bRet;
+	}
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
 	}
 }

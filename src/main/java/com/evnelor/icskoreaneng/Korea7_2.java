@@ -59,7 +59,7 @@ public class Korea7_2 extends Activity{
 		ImageButton btnVolumeUp = (ImageButton)findViewById(R.id.btn_volumeup);
 		btnVolumeUp.setOnClickListener(VolumeUP);
 
-		// Gives the field a player before any tap, so the first reset and the back handlers always
+		// Gives the field a player before any tap, so the first release and the back handlers always
 		// have an object to act on.
 		mMediaPlayer = new MediaPlayer();
 		// Declared final because the anonymous click listener below reads them.
@@ -107,9 +107,9 @@ public class Korea7_2 extends Activity{
 
 					tv1.setText(R.string.korea7_2_1); 
 					tv2.setText(R.string.koreas7_2_1); 
-					// Reset stops the clip that is playing before the field is pointed at a new
+					// Release stops the clip that is playing before the field is pointed at a new
 					// player from create, so two clips don't play over each other.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					// The list position maps to resource suffix pos+1, so pos 4 loads korea7_2_5,
 					// koreas7_2_5 and raw korea7_2_5. The items list must keep this order, and
 					// positions past 20 do nothing.
@@ -122,7 +122,7 @@ public class Korea7_2 extends Activity{
 				else if(pos == 1){
 					tv1.setText(R.string.korea7_2_2); 
 					tv2.setText(R.string.koreas7_2_2); 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_2_2);
 					mMediaPlayer.start();	
 
@@ -134,7 +134,7 @@ public class Korea7_2 extends Activity{
 				else if(pos == 2){
 					tv1.setText(R.string.korea7_2_3);
 					tv2.setText(R.string.koreas7_2_3); 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_2_3);
 					mMediaPlayer.start();
 
@@ -144,7 +144,7 @@ public class Korea7_2 extends Activity{
 				else if(pos == 3){
 					tv1.setText(R.string.korea7_2_4); 
 					tv2.setText(R.string.koreas7_2_4); 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_2_4);
 					mMediaPlayer.start();	
 
@@ -154,7 +154,7 @@ public class Korea7_2 extends Activity{
 				else if(pos == 4){
 					tv1.setText(R.string.korea7_2_5); 
 					tv2.setText(R.string.koreas7_2_5); 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_2_5);
 					mMediaPlayer.start();
 				}
@@ -162,7 +162,7 @@ public class Korea7_2 extends Activity{
 				else if(pos == 5){
 					tv1.setText(R.string.korea7_2_6); 
 					tv2.setText(R.string.koreas7_2_6); 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_2_6);
 					mMediaPlayer.start();
 				}
@@ -170,7 +170,7 @@ public class Korea7_2 extends Activity{
 				else if(pos == 6){
 					tv1.setText(R.string.korea7_2_7);
 					tv2.setText(R.string.koreas7_2_7); 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_2_7);
 					mMediaPlayer.start();
 
@@ -180,7 +180,7 @@ public class Korea7_2 extends Activity{
 				else if(pos == 7){
 					tv1.setText(R.string.korea7_2_8); 
 					tv2.setText(R.string.koreas7_2_8); 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_2_8);
 					mMediaPlayer.start();	
 
@@ -190,7 +190,7 @@ public class Korea7_2 extends Activity{
 				else if(pos == 8){
 					tv1.setText(R.string.korea7_2_9); 
 					tv2.setText(R.string.koreas7_2_9); 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_2_9);
 					mMediaPlayer.start();
 				}
@@ -198,7 +198,7 @@ public class Korea7_2 extends Activity{
 				else if(pos == 9){
 					tv1.setText(R.string.korea7_2_10); 
 					tv2.setText(R.string.koreas7_2_10); 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_2_10);
 					mMediaPlayer.start();	
 				}
@@ -206,7 +206,7 @@ public class Korea7_2 extends Activity{
 				else if(pos == 10){
 					tv1.setText(R.string.korea7_2_11); 
 					tv2.setText(R.string.koreas7_2_11); 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_2_11);
 					mMediaPlayer.start();
 				}
@@ -214,7 +214,7 @@ public class Korea7_2 extends Activity{
 				else if(pos == 11){
 					tv1.setText(R.string.korea7_2_12);
 					tv2.setText(R.string.koreas7_2_12); 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_2_12);
 					mMediaPlayer.start();	
 				}
@@ -222,7 +222,7 @@ public class Korea7_2 extends Activity{
 				else if(pos == 12){
 					tv1.setText(R.string.korea7_2_13); 
 					tv2.setText(R.string.koreas7_2_13); 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_2_13);
 					mMediaPlayer.start();
 				}
@@ -230,7 +230,7 @@ public class Korea7_2 extends Activity{
 				else if(pos == 13){
 					tv1.setText(R.string.korea7_2_14); 
 					tv2.setText(R.string.koreas7_2_14); 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_2_14);
 					mMediaPlayer.start();
 				}
@@ -238,7 +238,7 @@ public class Korea7_2 extends Activity{
 				else if(pos == 14){
 					tv1.setText(R.string.korea7_2_15); 
 					tv2.setText(R.string.koreas7_2_15); 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_2_15);
 					mMediaPlayer.start();
 				}
@@ -246,7 +246,7 @@ public class Korea7_2 extends Activity{
 				else if(pos == 15){
 					tv1.setText(R.string.korea7_2_16); 
 					tv2.setText(R.string.koreas7_2_16); 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_2_16);
 					mMediaPlayer.start();
 				}
@@ -254,7 +254,7 @@ public class Korea7_2 extends Activity{
 				else if(pos == 16){
 					tv1.setText(R.string.korea7_2_17);
 					tv2.setText(R.string.koreas7_2_17); 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_2_17);
 					mMediaPlayer.start();	
 				}
@@ -262,7 +262,7 @@ public class Korea7_2 extends Activity{
 				else if(pos == 17){
 					tv1.setText(R.string.korea7_2_18); 
 					tv2.setText(R.string.koreas7_2_18); 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_2_18);
 					mMediaPlayer.start();	
 				}
@@ -270,7 +270,7 @@ public class Korea7_2 extends Activity{
 				else if(pos == 18){
 					tv1.setText(R.string.korea7_2_19); 
 					tv2.setText(R.string.koreas7_2_19); 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_2_19);
 					mMediaPlayer.start();
 				}
@@ -278,7 +278,7 @@ public class Korea7_2 extends Activity{
 				else if(pos == 19){
 					tv1.setText(R.string.korea7_2_20); 
 					tv2.setText(R.string.koreas7_2_20); 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_2_20);
 					mMediaPlayer.start();
 				}
@@ -286,7 +286,7 @@ public class Korea7_2 extends Activity{
 				else if(pos == 20){
 					tv1.setText(R.string.korea7_2_21); 
 					tv2.setText(R.string.koreas7_2_21); 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_2_21);
 					mMediaPlayer.start();
 				}
@@ -372,5 +372,14 @@ public class Korea7_2 extends Activity{
 			break;
 		}
 		return handle;
+	}
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
 	}
 }

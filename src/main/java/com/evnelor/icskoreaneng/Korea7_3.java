@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class Korea7_3 extends Activity{
 	
 	/**
-	 * Created in onCreate before any tap, so the back button, the back key and the first reset()
+	 * Created in onCreate before any tap, so the back button, the back key and the first release()
 	 * always have a player to act on.
 	 */
 	private MediaPlayer mMediaPlayer;
@@ -160,9 +160,9 @@ public class Korea7_3 extends Activity{
 							if(position == 0) {
 								tv1.setText(R.string.korea7_3_1);
 								tv2.setText(R.string.koreas7_3_1);
-								// reset() stops the clip that is playing before the field is
+								// release() stops the clip that is playing before the field is
 								// pointed at a new player, so two clips do not sound at once.
-								mMediaPlayer.reset();
+								mMediaPlayer.release();
 								// create() returns a player that is already prepared, so start()
 								// can follow it directly.
 								mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_3_1);
@@ -171,77 +171,77 @@ public class Korea7_3 extends Activity{
 							}	else if(position == 1) {
 								tv1.setText(R.string.korea7_3_2);
 								tv2.setText(R.string.koreas7_3_2);
-								mMediaPlayer.reset();
+								mMediaPlayer.release();
 								mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_3_2);
 								mMediaPlayer.start();
 								
 							}	else if(position == 2) {
 								tv1.setText(R.string.korea7_3_3);
 								tv2.setText(R.string.koreas7_3_3);
-								mMediaPlayer.reset();
+								mMediaPlayer.release();
 								mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_3_3);
 								mMediaPlayer.start();
 								
 							}	else if(position == 3) {
 								tv1.setText(R.string.korea7_3_4);
 								tv2.setText(R.string.koreas7_3_4);
-								mMediaPlayer.reset();
+								mMediaPlayer.release();
 								mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_3_4);
 								mMediaPlayer.start();
 								
 							}	else if(position == 4) {
 								tv1.setText(R.string.korea7_3_5);
 								tv2.setText(R.string.koreas7_3_5);
-								mMediaPlayer.reset();
+								mMediaPlayer.release();
 								mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_3_5);
 								mMediaPlayer.start();
 								
 							}	else if(position == 5) {
 								tv1.setText(R.string.korea7_3_6);
 								tv2.setText(R.string.koreas7_3_6);
-								mMediaPlayer.reset();
+								mMediaPlayer.release();
 								mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_3_6);
 								mMediaPlayer.start();
 								
 							}	else if(position == 6) {
 								tv1.setText(R.string.korea7_3_7);
 								tv2.setText(R.string.koreas7_3_7);
-								mMediaPlayer.reset();
+								mMediaPlayer.release();
 								mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_3_7);
 								mMediaPlayer.start();
 								
 							}	else if(position == 7) {
 								tv1.setText(R.string.korea7_3_8);
 								tv2.setText(R.string.koreas7_3_8);
-								mMediaPlayer.reset();
+								mMediaPlayer.release();
 								mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_3_8);
 								mMediaPlayer.start();
 								
 							}	else if(position == 8) {
 								tv1.setText(R.string.korea7_3_9);
 								tv2.setText(R.string.koreas7_3_9);
-								mMediaPlayer.reset();
+								mMediaPlayer.release();
 								mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_3_9);
 								mMediaPlayer.start();
 								
 							}	else if(position == 9) {
 								tv1.setText(R.string.korea7_3_10);
 								tv2.setText(R.string.koreas7_3_10);
-								mMediaPlayer.reset();
+								mMediaPlayer.release();
 								mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_3_10);
 								mMediaPlayer.start();
 								
 							}	else if(position == 10) {
 								tv1.setText(R.string.korea7_3_11);
 								tv2.setText(R.string.koreas7_3_11);
-								mMediaPlayer.reset();
+								mMediaPlayer.release();
 								mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_3_11);
 								mMediaPlayer.start();
 								
 							}	else if(position == 11) {
 								tv1.setText(R.string.korea7_3_12);
 								tv2.setText(R.string.koreas7_3_12);
-								mMediaPlayer.reset();
+								mMediaPlayer.release();
 								mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_3_12);
 								mMediaPlayer.start();
 								
@@ -249,7 +249,7 @@ public class Korea7_3 extends Activity{
 							else if(position == 12) {
 								tv1.setText(R.string.korea7_3_13);
 								tv2.setText(R.string.koreas7_3_13);
-								mMediaPlayer.reset();
+								mMediaPlayer.release();
 								mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_3_13);
 								mMediaPlayer.start();
 								
@@ -257,7 +257,7 @@ public class Korea7_3 extends Activity{
 							else if(position == 13) {
 								tv1.setText(R.string.korea7_3_14);
 								tv2.setText(R.string.koreas7_3_14);
-								mMediaPlayer.reset();
+								mMediaPlayer.release();
 								mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_3_14);
 								mMediaPlayer.start();
 								
@@ -265,7 +265,7 @@ public class Korea7_3 extends Activity{
 							else if(position == 14) {
 								tv1.setText(R.string.korea7_3_15);
 								tv2.setText(R.string.koreas7_3_15);
-								mMediaPlayer.reset();
+								mMediaPlayer.release();
 								mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_3_15);
 								mMediaPlayer.start();
 								
@@ -273,7 +273,7 @@ public class Korea7_3 extends Activity{
 							else if(position == 15) {
 								tv1.setText(R.string.korea7_3_16);
 								tv2.setText(R.string.koreas7_3_16);
-								mMediaPlayer.reset();
+								mMediaPlayer.release();
 								mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_3_16);
 								mMediaPlayer.start();
 								
@@ -281,14 +281,14 @@ public class Korea7_3 extends Activity{
 							else if(position == 16) {
 								tv1.setText(R.string.korea7_3_17);
 								tv2.setText(R.string.koreas7_3_17);
-								mMediaPlayer.reset();
+								mMediaPlayer.release();
 								mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_3_17);
 								mMediaPlayer.start();
 								
 							}	else if(position == 17) {
 								tv1.setText(R.string.korea7_3_18);
 								tv2.setText(R.string.koreas7_3_18);
-								mMediaPlayer.reset();
+								mMediaPlayer.release();
 								mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_3_18);
 								mMediaPlayer.start();
 								
@@ -296,7 +296,7 @@ public class Korea7_3 extends Activity{
 							else if(position == 18) {
 								tv1.setText(R.string.korea7_3_19);
 								tv2.setText(R.string.koreas7_3_19);
-								mMediaPlayer.reset();
+								mMediaPlayer.release();
 								mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_3_19);
 								mMediaPlayer.start();
 								
@@ -305,7 +305,7 @@ public class Korea7_3 extends Activity{
 							else if(position == 19) {
 								tv1.setText(R.string.korea7_3_20);
 								tv2.setText(R.string.koreas7_3_20);
-								mMediaPlayer.reset();
+								mMediaPlayer.release();
 								mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_3_20);
 								mMediaPlayer.start();
 								
@@ -314,7 +314,7 @@ public class Korea7_3 extends Activity{
 							else if(position == 20) {
 								tv1.setText(R.string.korea7_3_21);
 								tv2.setText(R.string.koreas7_3_21);
-								mMediaPlayer.reset();
+								mMediaPlayer.release();
 								mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_3_21);
 								mMediaPlayer.start();
 								
@@ -323,7 +323,7 @@ public class Korea7_3 extends Activity{
 							else if(position == 21) {
 								tv1.setText(R.string.korea7_3_22);
 								tv2.setText(R.string.koreas7_3_22);
-								mMediaPlayer.reset();
+								mMediaPlayer.release();
 								mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea7_3_22);
 								mMediaPlayer.start();
 								
@@ -384,4 +384,13 @@ public class Korea7_3 extends Activity{
 	        return bResult; 
 
 	    }
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
+	}
 }

@@ -57,7 +57,7 @@ public class Korea8_1 extends Activity  {
         ImageButton btnVolumeUp = (ImageButton)findViewById(R.id.btn_volumeup);
         btnVolumeUp.setOnClickListener(VolumeUP);
         
-        // This player has no data source. It exists so that the first reset in the click handler,
+        // This player has no data source. It exists so that the first release in the click handler,
         // and the release in Pre or on the back key, have a non-null object to act on.
         mMediaPlayer = new MediaPlayer();
         
@@ -110,66 +110,66 @@ public class Korea8_1 extends Activity  {
             	// 27). A row added to Chapter1 needs its own branch and matching resources, or
             	// tapping it does nothing.
             	if(position == 0){tv2.setText(R.string.korea8_1_1); tv3.setText(R.string.koreas8_1_1);
-            	// reset is called on the current player before the field is replaced by a freshly
+            	// release is called on the current player before the field is replaced by a freshly
             	// created one. MediaPlayer.create returns an already prepared player, so start can
             	// follow directly, but it returns null when the clip cannot be prepared, and start
             	// would then throw.
-            	mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_1); mMediaPlayer.start();}
+            	mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_1); mMediaPlayer.start();}
         		else if(position == 1) {tv2.setText(R.string.korea8_1_2); tv3.setText(R.string.koreas8_1_2);
-        		mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_2); mMediaPlayer.start(); }
+        		mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_2); mMediaPlayer.start(); }
         		else if(position == 2) {tv2.setText(R.string.korea8_1_3); tv3.setText(R.string.koreas8_1_3);
-        		mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_3); mMediaPlayer.start(); }
+        		mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_3); mMediaPlayer.start(); }
         		else if(position == 3) {tv2.setText(R.string.korea8_1_4); tv3.setText(R.string.koreas8_1_4);
-        		mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_4); mMediaPlayer.start(); }
+        		mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_4); mMediaPlayer.start(); }
         		else if(position == 4) {tv2.setText(R.string.korea8_1_5); tv3.setText(R.string.koreas8_1_5);
-        		mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_5); mMediaPlayer.start(); }
+        		mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_5); mMediaPlayer.start(); }
         		else if(position == 5) {tv2.setText(R.string.korea8_1_6); tv3.setText(R.string.koreas8_1_6);
-        		mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_6); mMediaPlayer.start(); }
+        		mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_6); mMediaPlayer.start(); }
         		else if(position == 6) {tv2.setText(R.string.korea8_1_7); tv3.setText(R.string.koreas8_1_7);
-        		mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_7); mMediaPlayer.start(); }
+        		mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_7); mMediaPlayer.start(); }
         		else if(position == 7) {tv2.setText(R.string.korea8_1_8); tv3.setText(R.string.koreas8_1_8);
-        		mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_8); mMediaPlayer.start(); }
+        		mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_8); mMediaPlayer.start(); }
         		else if(position == 8) {tv2.setText(R.string.korea8_1_9); tv3.setText(R.string.koreas8_1_9);
-        		mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_9); mMediaPlayer.start(); }
+        		mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_9); mMediaPlayer.start(); }
         		else if(position == 9) {tv2.setText(R.string.korea8_1_10); tv3.setText(R.string.koreas8_1_10);
-        		mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_10); mMediaPlayer.start(); }
+        		mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_10); mMediaPlayer.start(); }
         		else if(position == 10) {tv2.setText(R.string.korea8_1_11); tv3.setText(R.string.koreas8_1_11);
-        		mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_11); mMediaPlayer.start(); }
+        		mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_11); mMediaPlayer.start(); }
         		else if(position == 11) {tv2.setText(R.string.korea8_1_12); tv3.setText(R.string.koreas8_1_12);
-        		mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_12); mMediaPlayer.start(); }
+        		mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_12); mMediaPlayer.start(); }
         		else if(position == 12) {tv2.setText(R.string.korea8_1_13); tv3.setText(R.string.koreas8_1_13);
-        		mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_13); mMediaPlayer.start(); }
+        		mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_13); mMediaPlayer.start(); }
         		else if(position == 13) {tv2.setText(R.string.korea8_1_14); tv3.setText(R.string.koreas8_1_14);
-        		mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_14); mMediaPlayer.start(); }
+        		mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_14); mMediaPlayer.start(); }
         		else if(position == 14) {tv2.setText(R.string.korea8_1_15); tv3.setText(R.string.koreas8_1_15);
-        		mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_15); mMediaPlayer.start(); }
+        		mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_15); mMediaPlayer.start(); }
         		
         		else if(position == 15) {tv2.setText(R.string.korea8_1_16); tv3.setText(R.string.koreas8_1_16);
-        		mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_16); mMediaPlayer.start(); }
+        		mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_16); mMediaPlayer.start(); }
         		else if(position == 16) {tv2.setText(R.string.korea8_1_17); tv3.setText(R.string.koreas8_1_17);
-        		mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_17); mMediaPlayer.start(); }
+        		mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_17); mMediaPlayer.start(); }
         		else if(position == 17) {tv2.setText(R.string.korea8_1_18); tv3.setText(R.string.koreas8_1_18);
-        		mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_18); mMediaPlayer.start(); }
+        		mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_18); mMediaPlayer.start(); }
         		else if(position == 18) {tv2.setText(R.string.korea8_1_19); tv3.setText(R.string.koreas8_1_19);
-        		mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_19); mMediaPlayer.start(); }
+        		mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_19); mMediaPlayer.start(); }
         		else if(position == 19) {tv2.setText(R.string.korea8_1_20); tv3.setText(R.string.koreas8_1_20);
-        		mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_20); mMediaPlayer.start(); }
+        		mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_20); mMediaPlayer.start(); }
         		else if(position == 20) {tv2.setText(R.string.korea8_1_21); tv3.setText(R.string.koreas8_1_21);
-        		mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_21); mMediaPlayer.start(); }
+        		mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_21); mMediaPlayer.start(); }
         		else if(position == 21) {tv2.setText(R.string.korea8_1_22); tv3.setText(R.string.koreas8_1_22);
-        		mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_22); mMediaPlayer.start(); }
+        		mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_22); mMediaPlayer.start(); }
         		else if(position == 22) {tv2.setText(R.string.korea8_1_23); tv3.setText(R.string.koreas8_1_23);
-        		mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_23); mMediaPlayer.start(); }
+        		mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_23); mMediaPlayer.start(); }
         		else if(position == 23) {tv2.setText(R.string.korea8_1_24); tv3.setText(R.string.koreas8_1_24);
-        		mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_24); mMediaPlayer.start(); }
+        		mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_24); mMediaPlayer.start(); }
         		else if(position == 24) {tv2.setText(R.string.korea8_1_25); tv3.setText(R.string.koreas8_1_25);
-        		mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_25); mMediaPlayer.start(); }
+        		mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_25); mMediaPlayer.start(); }
         		else if(position == 25) {tv2.setText(R.string.korea8_1_26); tv3.setText(R.string.koreas8_1_26);
-        		mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_26); mMediaPlayer.start(); }
+        		mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_26); mMediaPlayer.start(); }
         		else if(position == 26) {tv2.setText(R.string.korea8_1_27); tv3.setText(R.string.koreas8_1_27);
-        		mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_27); mMediaPlayer.start(); }
+        		mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_27); mMediaPlayer.start(); }
         		else if(position == 27) {tv2.setText(R.string.korea8_1_28); tv3.setText(R.string.koreas8_1_28);
-        		mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_28); mMediaPlayer.start(); }
+        		mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_1_28); mMediaPlayer.start(); }
         	}
         });
      }
@@ -243,4 +243,13 @@ public class Korea8_1 extends Activity  {
 
         return result;
     }
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
+	}
 }

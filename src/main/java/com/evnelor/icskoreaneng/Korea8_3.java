@@ -56,7 +56,7 @@ public class Korea8_3 extends Activity {
 		button3.setOnClickListener(VolumeUP);
 		
 		
-		// An empty player is created first so the first row tap has something to reset, and
+		// An empty player is created first so the first row tap has something to release, and
 		// leaving before any tap has something to release.
 		mMediaPlayer = new MediaPlayer(); 
 		
@@ -92,8 +92,8 @@ public class Korea8_3 extends Activity {
 				if (position == 0) { 
 					tv.setText(R.string.korea8_3_1);
 					tvs.setText(R.string.koreas8_3_1);
-					// Resetting stops the previous clip before the field points at a new player.
-					mMediaPlayer.reset(); 
+					// Releasing stops the previous clip before the field points at a new player.
+					mMediaPlayer.release(); 
 					 // create hands back an already prepared player, so start can follow directly.
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_3_1); 
 					 mMediaPlayer.start(); 
@@ -102,7 +102,7 @@ public class Korea8_3 extends Activity {
 				else if (position == 1) { 
 					tv.setText(R.string.korea8_3_2);
 					tvs.setText(R.string.koreas8_3_2);
-					mMediaPlayer.reset(); 
+					mMediaPlayer.release(); 
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_3_2); 
 					 mMediaPlayer.start(); 
 					
@@ -110,7 +110,7 @@ public class Korea8_3 extends Activity {
 				else if (position == 2) { 
 					tv.setText(R.string.korea8_3_3);
 					tvs.setText(R.string.koreas8_3_3);
-					mMediaPlayer.reset(); 
+					mMediaPlayer.release(); 
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_3_3); 
 					 mMediaPlayer.start(); 
 					
@@ -118,7 +118,7 @@ public class Korea8_3 extends Activity {
 				else if (position == 3) { 
 					tv.setText(R.string.korea8_3_4);
 					tvs.setText(R.string.koreas8_3_4);
-					mMediaPlayer.reset(); 
+					mMediaPlayer.release(); 
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_3_4); 
 					 mMediaPlayer.start(); 
 					
@@ -126,7 +126,7 @@ public class Korea8_3 extends Activity {
 				else if (position == 4) { 
 					tv.setText(R.string.korea8_3_5);
 					tvs.setText(R.string.koreas8_3_5);
-					mMediaPlayer.reset(); 
+					mMediaPlayer.release(); 
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_3_5); 
 					 mMediaPlayer.start(); 
 					
@@ -134,7 +134,7 @@ public class Korea8_3 extends Activity {
 				else if (position == 5) { 
 					tv.setText(R.string.korea8_3_6);
 					tvs.setText(R.string.koreas8_3_6);
-					mMediaPlayer.reset(); 
+					mMediaPlayer.release(); 
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_3_6); 
 					 mMediaPlayer.start(); 
 					
@@ -142,7 +142,7 @@ public class Korea8_3 extends Activity {
 				else if (position == 6) { 
 					tv.setText(R.string.korea8_3_7);
 					tvs.setText(R.string.koreas8_3_7);
-					mMediaPlayer.reset(); 
+					mMediaPlayer.release(); 
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_3_7); 
 					 mMediaPlayer.start(); 
 					
@@ -150,7 +150,7 @@ public class Korea8_3 extends Activity {
 				else if (position == 7) { 
 					tv.setText(R.string.korea8_3_8);
 					tvs.setText(R.string.koreas8_3_8);
-					mMediaPlayer.reset(); 
+					mMediaPlayer.release(); 
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_3_8); 
 					 mMediaPlayer.start(); 
 					
@@ -158,7 +158,7 @@ public class Korea8_3 extends Activity {
 				else if (position == 8) { 
 					tv.setText(R.string.korea8_3_9);
 					tvs.setText(R.string.koreas8_3_9);
-					mMediaPlayer.reset(); 
+					mMediaPlayer.release(); 
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_3_9); 
 					 mMediaPlayer.start(); 
 					
@@ -166,7 +166,7 @@ public class Korea8_3 extends Activity {
 				else if (position == 9) { 
 					tv.setText(R.string.korea8_3_10);
 					tvs.setText(R.string.koreas8_3_10);
-					mMediaPlayer.reset(); 
+					mMediaPlayer.release(); 
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_3_10); 
 					 mMediaPlayer.start(); 
 					 
@@ -259,4 +259,13 @@ public class Korea8_3 extends Activity {
 				}
 			}; 
 		
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
+	}
 }

@@ -56,7 +56,7 @@ public class Korea8_4 extends Activity {
 		button3.setOnClickListener(VolumeUP);
 		
 		
-		// An empty player is created first so the first row tap has something to reset, and
+		// An empty player is created first so the first row tap has something to release, and
 		// leaving before any tap has something to release.
 		mMediaPlayer = new MediaPlayer(); 
 		
@@ -100,8 +100,8 @@ public class Korea8_4 extends Activity {
 				if (position == 0) { 
 					tv.setText(R.string.korea8_4_1);
 					tvs.setText(R.string.koreas8_4_1);
-					// Resetting stops the previous clip before the field points at a new player.
-					mMediaPlayer.reset(); 
+					// Releasing stops the previous clip before the field points at a new player.
+					mMediaPlayer.release(); 
 					 // create hands back an already prepared player, so start can follow directly.
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_4_1); 
 					 mMediaPlayer.start(); 
@@ -110,7 +110,7 @@ public class Korea8_4 extends Activity {
 				else if (position == 1) { 
 					tv.setText(R.string.korea8_4_2);
 					tvs.setText(R.string.koreas8_4_2);
-					mMediaPlayer.reset(); 
+					mMediaPlayer.release(); 
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_4_2); 
 					 mMediaPlayer.start(); 
 					
@@ -118,7 +118,7 @@ public class Korea8_4 extends Activity {
 				else if (position == 2) { 
 					tv.setText(R.string.korea8_4_3);
 					tvs.setText(R.string.koreas8_4_3);
-					mMediaPlayer.reset(); 
+					mMediaPlayer.release(); 
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_4_3); 
 					 mMediaPlayer.start(); 
 					
@@ -126,7 +126,7 @@ public class Korea8_4 extends Activity {
 				else if (position == 3) { 
 					tv.setText(R.string.korea8_4_4);
 					tvs.setText(R.string.koreas8_4_4);
-					mMediaPlayer.reset(); 
+					mMediaPlayer.release(); 
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_4_4); 
 					 mMediaPlayer.start(); 
 					
@@ -134,7 +134,7 @@ public class Korea8_4 extends Activity {
 				else if (position == 4) { 
 					tv.setText(R.string.korea8_4_5);
 					tvs.setText(R.string.koreas8_4_5);
-					mMediaPlayer.reset(); 
+					mMediaPlayer.release(); 
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_4_5); 
 					 mMediaPlayer.start(); 
 					
@@ -142,7 +142,7 @@ public class Korea8_4 extends Activity {
 				else if (position == 5) { 
 					tv.setText(R.string.korea8_4_6);
 					tvs.setText(R.string.koreas8_4_6);
-					mMediaPlayer.reset(); 
+					mMediaPlayer.release(); 
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_4_6); 
 					 mMediaPlayer.start(); 
 					
@@ -150,7 +150,7 @@ public class Korea8_4 extends Activity {
 				else if (position == 6) { 
 					tv.setText(R.string.korea8_4_7);
 					tvs.setText(R.string.koreas8_4_7);
-					mMediaPlayer.reset(); 
+					mMediaPlayer.release(); 
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_4_7); 
 					 mMediaPlayer.start(); 
 					
@@ -158,7 +158,7 @@ public class Korea8_4 extends Activity {
 				else if (position == 7) { 
 					tv.setText(R.string.korea8_4_8);
 					tvs.setText(R.string.koreas8_4_8);
-					mMediaPlayer.reset(); 
+					mMediaPlayer.release(); 
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_4_8); 
 					 mMediaPlayer.start(); 
 					
@@ -166,7 +166,7 @@ public class Korea8_4 extends Activity {
 				else if (position == 8) { 
 					tv.setText(R.string.korea8_4_9);
 					tvs.setText(R.string.koreas8_4_9);
-					mMediaPlayer.reset(); 
+					mMediaPlayer.release(); 
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_4_9); 
 					 mMediaPlayer.start(); 
 					
@@ -174,7 +174,7 @@ public class Korea8_4 extends Activity {
 				else if (position == 9) { 
 					tv.setText(R.string.korea8_4_10);
 					tvs.setText(R.string.koreas8_4_10);
-					mMediaPlayer.reset(); 
+					mMediaPlayer.release(); 
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_4_10); 
 					 mMediaPlayer.start(); 
 					
@@ -182,7 +182,7 @@ public class Korea8_4 extends Activity {
 				else if (position == 10) { 
 					tv.setText(R.string.korea8_4_11);
 					tvs.setText(R.string.koreas8_4_11);
-					mMediaPlayer.reset(); 
+					mMediaPlayer.release(); 
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_4_11); 
 					mMediaPlayer.start(); 
 					
@@ -190,7 +190,7 @@ public class Korea8_4 extends Activity {
 				else if (position == 11) { 
 					tv.setText(R.string.korea8_4_12);
 					tvs.setText(R.string.koreas8_4_12);
-					mMediaPlayer.reset(); 
+					mMediaPlayer.release(); 
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_4_12); 
 					mMediaPlayer.start(); 
 					
@@ -198,7 +198,7 @@ public class Korea8_4 extends Activity {
 				else if (position == 12) { 
 					tv.setText(R.string.korea8_4_13);
 					tvs.setText(R.string.koreas8_4_13);
-					mMediaPlayer.reset(); 
+					mMediaPlayer.release(); 
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_4_13); 
 					mMediaPlayer.start(); 
 					
@@ -206,7 +206,7 @@ public class Korea8_4 extends Activity {
 				else if (position == 13) { 
 					tv.setText(R.string.korea8_4_14);
 					tvs.setText(R.string.koreas8_4_14);
-					mMediaPlayer.reset(); 
+					mMediaPlayer.release(); 
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_4_14); 
 					mMediaPlayer.start(); 
 					
@@ -214,7 +214,7 @@ public class Korea8_4 extends Activity {
 				else if (position == 14) { 
 					tv.setText(R.string.korea8_4_15);
 					tvs.setText(R.string.koreas8_4_15);
-					mMediaPlayer.reset(); 
+					mMediaPlayer.release(); 
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_4_15); 
 					mMediaPlayer.start(); 
 					
@@ -222,7 +222,7 @@ public class Korea8_4 extends Activity {
 				else if (position == 15) { 
 					tv.setText(R.string.korea8_4_16);
 					tvs.setText(R.string.koreas8_4_16);
-					mMediaPlayer.reset(); 
+					mMediaPlayer.release(); 
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_4_16); 
 					mMediaPlayer.start(); 
 					
@@ -230,7 +230,7 @@ public class Korea8_4 extends Activity {
 				else if (position == 16) { 
 					tv.setText(R.string.korea8_4_17);
 					tvs.setText(R.string.koreas8_4_17);
-					mMediaPlayer.reset(); 
+					mMediaPlayer.release(); 
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea8_4_17); 
 					mMediaPlayer.start(); 
 					
@@ -327,4 +327,13 @@ public class Korea8_4 extends Activity {
 				}
 			}; 
 		
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
+	}
 }

@@ -50,7 +50,7 @@ public class Korea9_2 extends Activity {
 		vdown.setOnClickListener(VolumeDown);
 		ImageButton vup = (ImageButton) findViewById(R.id.btn_volumeup);
 		vup.setOnClickListener(VolumeUP);
-		// An idle player exists before any tap, so the first reset() and the release() on leaving
+		// An idle player exists before any tap, so the first release() and the release() on leaving
 		// always have an object to act on.
 		mMediaPlayer = new MediaPlayer();
 		final TextView tvText = (TextView)findViewById(R.id.text);
@@ -92,128 +92,128 @@ public class Korea9_2 extends Activity {
 			if(position==0){
 				tvText.setText(R.string.korea9_2_1);
 				tvTexts.setText(R.string.koreas9_2_1);
-				// reset() stops any clip still playing from an earlier tap before the field points
+				// release() stops any clip still playing from an earlier tap before the field points
 				// at the new player.
-				mMediaPlayer.reset();
+				mMediaPlayer.release();
 				mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_2_1);
 				mMediaPlayer.start();
 			}
 			else if(position==1){
 				tvText.setText(R.string.korea9_2_2);
 				tvTexts.setText(R.string.koreas9_2_2);
-				mMediaPlayer.reset();
+				mMediaPlayer.release();
 				mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_2_2);
 				mMediaPlayer.start();
 			}
 			else if(position==2){
 				tvText.setText(R.string.korea9_2_3);
 				tvTexts.setText(R.string.koreas9_2_3);
-				mMediaPlayer.reset();
+				mMediaPlayer.release();
 				mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_2_3);
 				mMediaPlayer.start();
 			}
 			else if(position==3){
 				tvText.setText(R.string.korea9_2_4);
 				tvTexts.setText(R.string.koreas9_2_4);
-				mMediaPlayer.reset();
+				mMediaPlayer.release();
 				mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_2_4);
 				mMediaPlayer.start();
 			}
 			else if(position==4){
 				tvText.setText(R.string.korea9_2_5);
 				tvTexts.setText(R.string.koreas9_2_5);
-				mMediaPlayer.reset();
+				mMediaPlayer.release();
 				mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_2_5);
 				mMediaPlayer.start();
 			}
 			else if(position==5){
 				tvText.setText(R.string.korea9_2_6);
 				tvTexts.setText(R.string.koreas9_2_6);
-				mMediaPlayer.reset();
+				mMediaPlayer.release();
 				mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_2_6);
 				mMediaPlayer.start();
 			}
 			else if(position==6){
 				tvText.setText(R.string.korea9_2_7);
 				tvTexts.setText(R.string.koreas9_2_7);
-				mMediaPlayer.reset();
+				mMediaPlayer.release();
 				mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_2_7);
 				mMediaPlayer.start();
 			}
 			else if(position==7){
 				tvText.setText(R.string.korea9_2_8);
 				tvTexts.setText(R.string.koreas9_2_8);
-				mMediaPlayer.reset();
+				mMediaPlayer.release();
 				mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_2_8);
 				mMediaPlayer.start();
 			}
 			else if(position==8){
 				tvText.setText(R.string.korea9_2_9);
 				tvTexts.setText(R.string.koreas9_2_9);
-				mMediaPlayer.reset();
+				mMediaPlayer.release();
 				mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_2_9);
 				mMediaPlayer.start();
 			}
 			else if(position==9){
 				tvText.setText(R.string.korea9_2_10);
 				tvTexts.setText(R.string.koreas9_2_10);
-				mMediaPlayer.reset();
+				mMediaPlayer.release();
 				mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_2_10);
 				mMediaPlayer.start();
 			}
 			else if(position==10){
 				tvText.setText(R.string.korea9_2_11);
 				tvTexts.setText(R.string.koreas9_2_11);
-				mMediaPlayer.reset();
+				mMediaPlayer.release();
 				mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_2_11);
 				mMediaPlayer.start();
 			}
 			else if(position==11){
 				tvText.setText(R.string.korea9_2_12);
 				tvTexts.setText(R.string.koreas9_2_12);
-				mMediaPlayer.reset();
+				mMediaPlayer.release();
 				mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_2_12);
 				mMediaPlayer.start();
 			}
 			else if(position==12){
 				tvText.setText(R.string.korea9_2_13);
 				tvTexts.setText(R.string.koreas9_2_13);
-				mMediaPlayer.reset();
+				mMediaPlayer.release();
 				mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_2_13);
 				mMediaPlayer.start();
 			}
 			else if(position==13){
 				tvText.setText(R.string.korea9_2_14);
 				tvTexts.setText(R.string.koreas9_2_14);
-				mMediaPlayer.reset();
+				mMediaPlayer.release();
 				mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_2_14);
 				mMediaPlayer.start();
 			}
 			else if(position==14){
 				tvText.setText(R.string.korea9_2_15);
 				tvTexts.setText(R.string.koreas9_2_15);
-				mMediaPlayer.reset();
+				mMediaPlayer.release();
 				mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_2_15);
 				mMediaPlayer.start();
 			}
 			else if(position==15){
 				tvText.setText(R.string.korea9_2_16);
 				tvTexts.setText(R.string.koreas9_2_16);
-				mMediaPlayer.reset();
+				mMediaPlayer.release();
 				mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_2_16);
 				mMediaPlayer.start();
 			}
 			else if(position==16){
 				tvText.setText(R.string.korea9_2_17);
 				tvTexts.setText(R.string.koreas9_2_17);
-				mMediaPlayer.reset();
+				mMediaPlayer.release();
 				mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_2_17);
 				mMediaPlayer.start();
 			}
 			else if(position==17){
 				tvText.setText(R.string.korea9_2_18);
 				tvTexts.setText(R.string.koreas9_2_18);
-				mMediaPlayer.reset();
+				mMediaPlayer.release();
 				mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_2_18);
 				mMediaPlayer.start();
 			}
@@ -303,4 +303,13 @@ public class Korea9_2 extends Activity {
          
         return bRet;
         }
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
+	}
 }

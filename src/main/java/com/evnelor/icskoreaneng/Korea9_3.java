@@ -50,7 +50,7 @@ public class Korea9_3 extends Activity {
 		vdown.setOnClickListener(VolumeDown);
 		ImageButton vup = (ImageButton) findViewById(R.id.btn_volumeup);
 		vup.setOnClickListener(VolumeUP);
-		// An idle player exists before any tap, so the first reset() and the release() on leaving
+		// An idle player exists before any tap, so the first release() and the release() on leaving
 		// always have an object to act on.
 		mMediaPlayer = new MediaPlayer();
 		final TextView tvText = (TextView)findViewById(R.id.text);
@@ -89,114 +89,114 @@ public class Korea9_3 extends Activity {
 				if(position==0){
 					tvText.setText(R.string.korea9_3_1);
 					tvTexts.setText(R.string.koreas9_3_1);
-					// reset() stops any clip still playing from an earlier tap before the field
+					// release() stops any clip still playing from an earlier tap before the field
 					// points at the new player.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_3_1);
 					mMediaPlayer.start();
 				}
 				else if(position==1){
 					tvText.setText(R.string.korea9_3_2);
 					tvTexts.setText(R.string.koreas9_3_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_3_2);
 					mMediaPlayer.start();
 				}
 				else if(position==2){
 					tvText.setText(R.string.korea9_3_3);
 					tvTexts.setText(R.string.koreas9_3_3);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_3_3);
 					mMediaPlayer.start();
 				}
 				else if(position==3){
 					tvText.setText(R.string.korea9_3_4);
 					tvTexts.setText(R.string.koreas9_3_4);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_3_4);
 					mMediaPlayer.start();
 				}
 				else if(position==4){
 					tvText.setText(R.string.korea9_3_5);
 					tvTexts.setText(R.string.koreas9_3_5);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_3_5);
 					mMediaPlayer.start();
 				}
 				else if(position==5){
 					tvText.setText(R.string.korea9_3_6);
 					tvTexts.setText(R.string.koreas9_3_6);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_3_6);
 					mMediaPlayer.start();
 				}
 				else if(position==6){
 					tvText.setText(R.string.korea9_3_7);
 					tvTexts.setText(R.string.koreas9_3_7);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_3_7);
 					mMediaPlayer.start();
 				}
 				else if(position==7){
 					tvText.setText(R.string.korea9_3_8);
 					tvTexts.setText(R.string.koreas9_3_8);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_3_8);
 					mMediaPlayer.start();
 				}
 				else if(position==8){
 					tvText.setText(R.string.korea9_3_9);
 					tvTexts.setText(R.string.koreas9_3_9);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_3_9);
 					mMediaPlayer.start();
 				}
 				else if(position==9){
 					tvText.setText(R.string.korea9_3_10);
 					tvTexts.setText(R.string.koreas9_3_10);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_3_10);
 					mMediaPlayer.start();
 				}
 				else if(position==10){
 					tvText.setText(R.string.korea9_3_11);
 					tvTexts.setText(R.string.koreas9_3_11);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_3_11);
 					mMediaPlayer.start();
 				}
 				else if(position==11){
 					tvText.setText(R.string.korea9_3_12);
 					tvTexts.setText(R.string.koreas9_3_12);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_3_12);
 					mMediaPlayer.start();
 				}
 				else if(position==12){
 					tvText.setText(R.string.korea9_3_13);
 					tvTexts.setText(R.string.koreas9_3_13);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_3_13);
 					mMediaPlayer.start();
 				}
 				else if(position==13){
 					tvText.setText(R.string.korea9_3_14);
 					tvTexts.setText(R.string.koreas9_3_14);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_3_14);
 					mMediaPlayer.start();
 				}
 				else if(position==14){
 					tvText.setText(R.string.korea9_3_15);
 					tvTexts.setText(R.string.koreas9_3_15);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_3_15);
 					mMediaPlayer.start();
 				}
 				else if(position==15){
 					tvText.setText(R.string.korea9_3_16);
 					tvTexts.setText(R.string.koreas9_3_16);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.korea9_3_16);
 					mMediaPlayer.start();
 				}
@@ -287,5 +287,14 @@ public class Korea9_3 extends Activity {
 		}
 
 		return bRet;
+	}
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
 	}
 }

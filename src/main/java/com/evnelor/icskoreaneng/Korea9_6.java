@@ -56,7 +56,7 @@ public class Korea9_6 extends Activity {
 		ImageButton p3 = (ImageButton) findViewById(R.id.btn_volumeup);
 		p3.setOnClickListener(VolumeUP);
 
-		// This is a blank placeholder, so the first tap's reset and an early Pre or back press
+		// This is a blank placeholder, so the first tap's release and an early Pre or back press
 		// have an object to act on.
 		mMediaPlayer = new MediaPlayer();
 
@@ -96,9 +96,9 @@ public class Korea9_6 extends Activity {
 				if (position == 0) {
 					tv1.setText(R.string.korea9_6_1);
 					tv2.setText(R.string.koreas9_6_1);
-					// Reset stops the clip that is playing, so two lines never sound at once. On
+					// Release stops the clip that is playing, so two lines never sound at once. On
 					// the first tap it acts on the blank player created in onCreate.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					// The field is replaced with a new player on each tap. Pre and the back key
 					// release whichever player the field holds at that moment.
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
@@ -107,91 +107,91 @@ public class Korea9_6 extends Activity {
 				} else if (position == 1) {
 					tv1.setText(R.string.korea9_6_2);
 					tv2.setText(R.string.koreas9_6_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea9_6_2);
 					mMediaPlayer.start();
 				} else if (position == 2) {
 					tv1.setText(R.string.korea9_6_3);
 					tv2.setText(R.string.koreas9_6_3);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea9_6_3);
 					mMediaPlayer.start();
 				} else if (position == 3) {
 					tv1.setText(R.string.korea9_6_4);
 					tv2.setText(R.string.koreas9_6_4);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea9_6_4);
 					mMediaPlayer.start();
 				} else if (position == 4) {
 					tv1.setText(R.string.korea9_6_5);
 					tv2.setText(R.string.koreas9_6_5);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea9_6_5);
 					mMediaPlayer.start();
 				} else if (position == 5) {
 					tv1.setText(R.string.korea9_6_6);
 					tv2.setText(R.string.koreas9_6_6);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea9_6_6);
 					mMediaPlayer.start();
 				} else if (position == 6) {
 					tv1.setText(R.string.korea9_6_7);
 					tv2.setText(R.string.koreas9_6_7);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea9_6_7);
 					mMediaPlayer.start();
 				} else if (position == 7) {
 					tv1.setText(R.string.korea9_6_8);
 					tv2.setText(R.string.koreas9_6_8);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea9_6_8);
 					mMediaPlayer.start();
 				} else if (position == 8) {
 					tv1.setText(R.string.korea9_6_9);
 					tv2.setText(R.string.koreas9_6_9);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea9_6_9);
 					mMediaPlayer.start();
 				} else if (position == 9) {
 					tv1.setText(R.string.korea9_6_10);
 					tv2.setText(R.string.koreas9_6_10);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea9_6_10);
 					mMediaPlayer.start();
 				} else if (position == 10) {
 					tv1.setText(R.string.korea9_6_11);
 					tv2.setText(R.string.koreas9_6_11);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea9_6_11);
 					mMediaPlayer.start();
 				} else if (position == 11) {
 					tv1.setText(R.string.korea9_6_12);
 					tv2.setText(R.string.koreas9_6_12);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea9_6_12);
 					mMediaPlayer.start();
 				} else if (position == 12) {
 					tv1.setText(R.string.korea9_6_13);
 					tv2.setText(R.string.koreas9_6_13);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea9_6_13);
 					mMediaPlayer.start();
 				} else if (position == 13) {
 					tv1.setText(R.string.korea9_6_14);
 					tv2.setText(R.string.koreas9_6_14);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.korea9_6_14);
 					mMediaPlayer.start();
@@ -280,5 +280,14 @@ public class Korea9_6 extends Activity {
 			break;
 		}
 		return result;
+	}
+
+	/**
+	 * Releases the player when the screen is destroyed without Back or Pre, such as on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
 	}
 }

@@ -147,7 +147,7 @@ public class KoreaTest {
 					assertEquals(suffix, string("koreas" + suffix), text2.getText().toString());
 					MediaPlayer now = player(screen);
 					assertNotSame(suffix, before, now);
-					assertEquals(suffix, State.IDLE, shadowOf(before).getState());
+					assertEquals(suffix, State.END, shadowOf(before).getState());
 					assertEquals(suffix, State.STARTED, shadowOf(now).getState());
 					assertEquals(suffix, context.getResources().getIdentifier("korea" + suffix, "raw", context.getPackageName()),
 							shadowOf(now).getSourceResId());
