@@ -50,8 +50,8 @@ public class Korea2_3 extends Activity {
 		ImageButton pre = (ImageButton) findViewById(R.id.btn_pre);
 		pre.setOnClickListener(Pre);
 		
-		ImageButton voon = (ImageButton) findViewById(R.id.btn_volumedown);
-		voon.setOnClickListener(VolumeDown);
+		ImageButton vodown = (ImageButton) findViewById(R.id.btn_volumedown);
+		vodown.setOnClickListener(VolumeDown);
 		
 		ImageButton voup = (ImageButton) findViewById(R.id.btn_volumeup);
 		voup.setOnClickListener(VolumeUP);

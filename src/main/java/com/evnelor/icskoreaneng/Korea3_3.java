@@ -100,11 +100,11 @@ public class Korea3_3 extends Activity {
 		ImageButton btnPre = (ImageButton) findViewById(R.id.btn_pre);
 		btnPre.setOnClickListener(Pre);
 		
-		ImageButton btnPreImg = (ImageButton) findViewById(R.id.btn_volumedown);
-		btnPreImg.setOnClickListener(VolumeDown);
+		ImageButton btnVolumeDown = (ImageButton) findViewById(R.id.btn_volumedown);
+		btnVolumeDown.setOnClickListener(VolumeDown);
 		
-		ImageButton btnNextImg = (ImageButton) findViewById(R.id.btn_volumeup);
-		btnNextImg.setOnClickListener(VolumeUP);
+		ImageButton btnVolumeUp = (ImageButton) findViewById(R.id.btn_volumeup);
+		btnVolumeUp.setOnClickListener(VolumeUP);
 		
 		// Created here so that release() on the first tap, and release() from the back key or the
 		// previous button, have a player to act on even before any item is chosen.

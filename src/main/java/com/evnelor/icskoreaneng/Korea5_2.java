@@ -98,17 +98,17 @@ public class Korea5_2 extends Activity {
 
 
         // 이전 버튼 이벤트 연결
-        ImageButton imageButton0 = (ImageButton)findViewById(R.id.btn_pre);
-        imageButton0.setOnClickListener(Pre);
+        ImageButton btnPre = (ImageButton)findViewById(R.id.btn_pre);
+        btnPre.setOnClickListener(Pre);
 
 
-        ImageButton imageButton11 = (ImageButton)findViewById(R.id.btn_volumedown);
+        ImageButton btnVolumeDown = (ImageButton)findViewById(R.id.btn_volumedown);
 
-        imageButton11.setOnClickListener(VolumeDown);
+        btnVolumeDown.setOnClickListener(VolumeDown);
 
-        ImageButton imageButton12 = (ImageButton)findViewById(R.id.btn_volumeup);
+        ImageButton btnVolumeUp = (ImageButton)findViewById(R.id.btn_volumeup);
 
-        imageButton12.setOnClickListener(VolumeUP);
+        btnVolumeUp.setOnClickListener(VolumeUP);
 
         // The player is created here, before any click handler can run. Pre, the back key and the
         // first list tap all call methods on it, so it has to exist by then.

@@ -95,9 +95,9 @@ public class Korea5_3 extends Activity {
 
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
 				R.layout.item_list, items);
-		ListView listAnimals = (ListView) findViewById(R.id.list);
-		listAnimals.setAdapter(adapter);
-		listAnimals
+		ListView listView = (ListView) findViewById(R.id.list);
+		listView.setAdapter(adapter);
+		listView
 				.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					@Override
 					public void onItemClick(AdapterView<?> parent, View v,

@@ -52,16 +52,16 @@ public class Korea6_3 extends Activity {
 		mAdView.loadAd(adRequest);
 		
 		//이전 버튼을 집어넣음
-		ImageButton btn_play = (ImageButton)findViewById(R.id.btn_pre);
-		btn_play.setOnClickListener(Pre);
+		ImageButton btn_pre = (ImageButton)findViewById(R.id.btn_pre);
+		btn_pre.setOnClickListener(Pre);
 		
 		//누르면 소리를 작게 함
 		ImageButton btn_volumeDown=(ImageButton)findViewById(R.id.btn_volumedown);
 		btn_volumeDown.setOnClickListener(VolumeDown);
 
 		//누르면 소리를 키움
-		ImageButton btn_v=(ImageButton)findViewById(R.id.btn_volumeup);
-		btn_v.setOnClickListener(VolumeUP);
+		ImageButton btn_volumeUp=(ImageButton)findViewById(R.id.btn_volumeup);
+		btn_volumeUp.setOnClickListener(VolumeUP);
 
 		//media
 		mMediaPlayer = new MediaPlayer();

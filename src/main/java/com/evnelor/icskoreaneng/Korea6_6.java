@@ -92,10 +92,10 @@ public class Korea6_6 extends Activity{
 		ArrayAdapter<String> adt = new ArrayAdapter<String>
 		(this,R.layout.item_list, listItem);
 
-		ListView IL_vw = (ListView) findViewById(R.id.list);
-		IL_vw.setAdapter(adt);
+		ListView listView = (ListView) findViewById(R.id.list);
+		listView.setAdapter(adt);
 
-		IL_vw.setOnItemClickListener(new AdapterView.OnItemClickListener(){
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 
 			// Position n shows the strings and plays the clip whose suffix is n+1, so position 0
 			// uses korea6_6_1. The list order above must match these branches, and a position past

@@ -47,14 +47,14 @@ public class Korea9_6 extends Activity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
-		ImageButton p = (ImageButton) findViewById(R.id.btn_pre);
-		p.setOnClickListener(Pre);
+		ImageButton pre = (ImageButton) findViewById(R.id.btn_pre);
+		pre.setOnClickListener(Pre);
 
-		ImageButton p2 = (ImageButton) findViewById(R.id.btn_volumedown);
-		p2.setOnClickListener(VolumeDown);
+		ImageButton vdown = (ImageButton) findViewById(R.id.btn_volumedown);
+		vdown.setOnClickListener(VolumeDown);
 
-		ImageButton p3 = (ImageButton) findViewById(R.id.btn_volumeup);
-		p3.setOnClickListener(VolumeUP);
+		ImageButton vup = (ImageButton) findViewById(R.id.btn_volumeup);
+		vup.setOnClickListener(VolumeUP);
 
 		// This is a blank placeholder, so the first tap's release and an early Pre or back press
 		// have an object to act on.
