@@ -28,11 +28,11 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
-/** The jobs of shared JOBS.md, run from the launcher as a user runs them. */
+/** What the app offers, run from the launcher as a user runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class KoreaTest {
 
-	/** The categories in the build: launcher row n opens Korea(n+1), whose rows open these screens. */
+	/** The categories: launcher row n opens Korea(n+1), whose rows open these screens. */
 	private static final String[][] SCREENS = {
 		{"1_1", "1_2", "1_3", "1_4", "1_5"},
 		{"2_1", "2_2", "2_3", "2_4", "2_5", "2_6", "2_7", "2_8"},
